@@ -1,0 +1,85 @@
+package app.adapters;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.content.FontOption;
+import verifyaccount.simulator.moonlight.Activity.AffirmationActivity;
+import verifyaccount.simulator.moonlight.R;
+import app.selection.ItemSelectedListener;
+
+import w0.X_2;
+import w0.z_2;
+
+/**
+ * Font list adapter. selectedFontId is reloaded from "localeData"/"savedFontId" on every bind and
+ * defaults to 0 when nothing is stored, so a font with id 0 shows as selected before any choice.
+ */
+public final class FontAdapter extends z_2 {
+
+    public final Context context;
+    public final List fonts;
+    public final ItemSelectedListener listener;
+    public int selectedFontId;
+
+    public FontAdapter(AffirmationActivity context, List fonts, ItemSelectedListener listener) {
+        this.context  = context;
+        this.fonts    = fonts;
+        this.listener = listener;
+    }
+
+    @Override
+    public int a() {
+        return this.fonts.size();
+    }
+
+    @Override
+    public X_2 d(RecyclerView parent) {
+        return new FontHolder(
+                this, LayoutInflater.from(parent.getContext()).inflate(R.layout.font_item_layout, parent, false)
+        );
+    }
+
+    @Override
+    public void c(X_2 holder, int position) {
+        FontHolder h = (FontHolder) holder;
+        FontOption item = (FontOption) this.fonts.get(position);
+
+        TextView title = h.titleView;
+        title.setText(item.fontName);
+
+        FontAdapter adapter = h.adapter;
+        // A Typeface is created from assets on every bind. fontPath must name an existing asset,
+        // or createFromAsset throws.
+        Typeface typeface = Typeface.createFromAsset(adapter.context.getAssets(), item.fontPath);
+        h.subtitleView.setTypeface(typeface);
+
+        adapter.selectedFontId = adapter.context.getSharedPreferences("localeData", 0).getInt("savedFontId", 0);
+        View cardView = h.a;
+
+        Drawable drawable;
+        // The selected row gets a full-opacity title and the select background tinted soothe_text.
+        // Other rows get 60% opacity and a soothe_top tint.
+        if (item.id == adapter.selectedFontId) {
+            title.setAlpha(1);
+            drawable = adapter.context.getDrawable(R.drawable.rectangle_button_to_select_bg);
+            cardView.setBackground(drawable);
+            cardView.setBackgroundTintList(G.e_2.b(cardView.getContext(), R.color.soothe_text));
+        } else {
+            title.setAlpha(0.6F);
+            drawable = adapter.context.getDrawable(R.drawable.rectangle_button_bg);
+            cardView.setBackground(drawable);
+            cardView.setBackgroundTintList(G.e_2.b(cardView.getContext(), R.color.soothe_top));
+        }
+
+        cardView.setOnClickListener(new ChoiceClickListener(h, item, listener, 2));
+    }
+}

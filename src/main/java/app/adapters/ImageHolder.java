@@ -1,0 +1,19 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import w0.X_2;
+
+/**
+ * The fields are not set here; callers assign them after creation.
+ */
+public class ImageHolder extends X_2 {
+    public ImageView imageView3;
+    public ImageView imageView2;
+    public ImageView imageView1;
+
+    public ImageHolder(View view) {
+        super(view);
+    }
+}

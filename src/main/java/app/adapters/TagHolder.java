@@ -1,0 +1,23 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import verifyaccount.simulator.moonlight.Helper.TagContainerLayout;
+
+import w0.X_2;
+
+/**
+ * The fields are not set here; callers assign them after creation.
+ */
+public class TagHolder extends X_2 {
+    public LinearLayout row1;
+    public LinearLayout row2;
+    public TextView titleView;
+    public TagContainerLayout tagLayout;
+
+    public TagHolder(final View out) {
+        super(out);
+    }
+}

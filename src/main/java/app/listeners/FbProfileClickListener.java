@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.view.View;
+
+import verifyaccount.simulator.moonlight.Activity.FbProfileActivity;
+
+public final class FbProfileClickListener implements View.OnClickListener {
+    public final int action;
+
+    public FbProfileClickListener(FbProfileActivity fbProfileActivity, int id) {
+        this.action = id;
+        this.activity = fbProfileActivity;
+    }
+
+    public final FbProfileActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        if (this.action == 0) {
+            this.activity.onBackPressed();
+        } else {
+            // Any exception from llCapture is swallowed, so a failed capture gives no feedback.
+            try {
+                this.activity.llCapture();
+            } catch (Exception e) {
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.listeners;
+
+import android.animation.Animator;
+
+import j.h;
+import n4.IntentFactory;
+import q1.i_2;
+import verifyaccount.simulator.moonlight.Activity.AffirmationShareActivity;
+import verifyaccount.simulator.moonlight.Activity.CaptionActivity;
+import verifyaccount.simulator.moonlight.Activity.ReminderActivity;
+import verifyaccount.simulator.moonlight.Activity.SettingActivity;
+
+/**
+ * kind picks the host type: 0 AffirmationShareActivity, 1 CaptionActivity, 2 ReminderActivity, and
+ * any other SettingActivity. The host must be that type, or the cast throws.
+ */
+public final class ImageLoadAnimationListener implements Animator.AnimatorListener {
+    public final int kind;
+
+    public final h host;
+
+    public final int resourceId;
+
+    public ImageLoadAnimationListener(h host, int resourceId, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.resourceId = resourceId;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        // Only kind 0 acts at the end: it fills smallCaptureLayout after the animation has
+        // finished.
+        int i = kind;
+        switch (i) {
+            case 0:
+                AffirmationShareActivity shareActivity = (AffirmationShareActivity) this.host;
+                shareActivity.populateShareCard(shareActivity.smallCaptureLayout, 1);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        int i = kind;
+        h host = this.host;
+        switch (i) {
+            case 0:
+                AffirmationShareActivity shareActivity = (AffirmationShareActivity) host;
+                // At animation start, drawable resourceId is loaded through Glide into the host's
+                // image view. The other kinds below differ only in host type and target view.
+                IntentFactory.resize(10, 10, (i_2) com.bumptech.glide.a_2.d(shareActivity.getApplicationContext()).l(shareActivity.getDrawable(this.resourceId)).b()).A(shareActivity.overlayImage);
+                break;
+            case 1:
+                CaptionActivity captionActivity = (CaptionActivity) host;
+                IntentFactory.resize(10, 10, (i_2) com.bumptech.glide.a_2.d(captionActivity.getApplicationContext()).l(captionActivity.getDrawable(this.resourceId)).b()).A(captionActivity.background);
+                break;
+            case 2:
+                ReminderActivity reminderActivity = (ReminderActivity) host;
+                IntentFactory.resize(10, 10, (i_2) com.bumptech.glide.a_2.d(reminderActivity.getApplicationContext()).l(reminderActivity.getDrawable(this.resourceId)).b()).A(reminderActivity.fadeImage);
+                break;
+            default:
+                SettingActivity settingActivity = (SettingActivity) host;
+                IntentFactory.resize(10, 10, (i_2) com.bumptech.glide.a_2.d(settingActivity.getApplicationContext()).l(settingActivity.getDrawable(this.resourceId)).b()).A(settingActivity.backgroundImage);
+                break;
+
+        }
+    }
+
+}

@@ -1,0 +1,92 @@
+package verifyaccount.simulator.moonlight.Activity;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.ui.ClickHandler;
+
+import j.h;
+
+import java.util.ArrayList;
+
+import util.IntentFactory;
+
+import app.listeners.FadeInListener;
+import app.listeners.GuideImagePageListener;
+
+import app.adapters.TabPagerAdapter;
+
+import app.content.AppTheme;
+
+import verifyaccount.simulator.moonlight.R;
+
+public class VerifyGuideImageActivity extends h {
+    public ImageView backgroundImage;
+    public ImageView imageView;
+    public ImageView imageView2;
+    public ImageView imageView3;
+    public ImageView imageView4;
+    public ImageView imageView5;
+    public ViewPager viewPager;
+    /**
+     * Zero-based page shown first, taken from the "pos" extra in onCreate.
+     */
+    public int pageposition = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // no title bar, translucent status bar
+        requestWindowFeature(1);
+        getWindow().setFlags(67108864, 67108864);
+        setContentView(R.layout.guide_image_popup);
+
+        ImageView imageView = (ImageView) findViewById(R.id.backbutton);
+        imageView.setOnClickListener(new ClickHandler(this, 14));
+        backgroundImage = (ImageView) findViewById(R.id.backgroundimage);
+        backgroundImage.setAlpha(0.0f);
+        // Same 300 ms fade-in as the other screens, with the theme defaulting to "Theme81". 26 is
+        // this screen's listener value.
+        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", 0).getString("savedThemeId", "Theme81")), 26));
+
+        this.imageView = (ImageView) findViewById(R.id.image1);
+        imageView2 = (ImageView) findViewById(R.id.image2);
+        imageView3 = (ImageView) findViewById(R.id.image3);
+        imageView4 = (ImageView) findViewById(R.id.image4);
+        imageView5 = (ImageView) findViewById(R.id.image5);
+
+
+        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager.setAdapter(new TabPagerAdapter(u()));
+        // add the page listener to the pager's listener list, creating the list if needed
+        GuideImagePageListener pageListener = new GuideImagePageListener(this);
+        if (viewPager.f0 == null) {
+            viewPager.f0 = new ArrayList<>();
+        }
+        // Registered before setCurrentItem below, so the listener is already attached when the
+        // starting page is set.
+        viewPager.f0.add(pageListener);
+        // "pos" is one-based, and 0 or a missing extra means the first page. pos 3 opens page 2,
+        // while pos 1 and pos 0 both open page 0.
+        int i = getIntent().getIntExtra("pos", 0);
+        if (i == 0) {
+            pageposition = 0;
+        } else {
+            pageposition = i - 1;
+        }
+        viewPager.setCurrentItem(pageposition);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+}

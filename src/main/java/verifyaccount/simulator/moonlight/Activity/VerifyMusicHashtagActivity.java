@@ -1,0 +1,143 @@
+package verifyaccount.simulator.moonlight.Activity;
+
+import android.content.ClipboardManager;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import j.h;
+
+import util.IntentFactory;
+
+import app.listeners.AnimatorListenerFactory;
+import app.listeners.MusicHashtagClickListener;
+
+import app.content.AppTheme;
+
+import verifyaccount.simulator.moonlight.R;
+
+/**
+ * Hashtag screen with ten labels and twenty tag views, all looked up in onCreate. The fields stay
+ * null before onCreate runs.
+ */
+public class VerifyMusicHashtagActivity extends h {
+    public ImageView backgroundImage;
+    public TextView label1;
+    public TextView label10;
+    public TextView label2;
+    public TextView label3;
+    public TextView label4;
+    public TextView label5;
+    public TextView label6;
+    public TextView label7;
+    public TextView label8;
+    public TextView label9;
+    public ImageView tagImage1;
+    public ImageView tagImage10;
+    public ImageView tagImage11;
+    public ImageView tagImage12;
+    public ImageView tagImage13;
+    public ImageView tagImage14;
+    public ImageView tagImage15;
+    public ImageView tagImage16;
+    public ImageView tagImage17;
+    public ImageView tagImage18;
+    public ImageView tagImage19;
+    public ImageView tagImage2;
+    public ImageView tagImage20;
+    public ImageView tagImage3;
+    public ImageView tagImage4;
+    public ImageView tagImage5;
+    public ImageView tagImage6;
+    public ImageView tagImage7;
+    public ImageView tagImage8;
+    public ImageView tagImage9;
+    public ClipboardManager clipboardManager;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // no title bar, translucent status bar
+        requestWindowFeature(1);
+        getWindow().setFlags(67108864, 67108864);
+        // requestWindowFeature above must come before this call. Requesting a feature after the
+        // content is set throws.
+        setContentView(R.layout.music_hashtag);
+
+        // Every id used below must be in music_hashtag. A missing id yields null, and the
+        // following listener assignment would throw.
+        ImageView imageView = (ImageView) findViewById(R.id.backbutton);
+        // The back button takes code 13, which falls between the tag codes.
+        imageView.setOnClickListener(new MusicHashtagClickListener(this, 13));
+        backgroundImage = (ImageView) findViewById(R.id.backgroundimage);
+        // Starts transparent so the animation fades it in to 1 over 300 ms.
+        backgroundImage.setAlpha(0.0f);
+        // Unlike the other hashtag screens, this one uses AnimatorListenerFactory with 0 rather
+        // than FadeInListener. The theme still falls back to "Theme81".
+        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new AnimatorListenerFactory(this, AppTheme.fromName(getSharedPreferences("localeThemeData", 0).getString("savedThemeId", "Theme81")), 0));
+
+
+        label1 = (TextView) findViewById(R.id.title1);
+        label2 = (TextView) findViewById(R.id.title2);
+        label3 = (TextView) findViewById(R.id.title3);
+        label4 = (TextView) findViewById(R.id.title4);
+        label5 = (TextView) findViewById(R.id.title5);
+        label6 = (TextView) findViewById(R.id.title6);
+        label7 = (TextView) findViewById(R.id.title7);
+        label8 = (TextView) findViewById(R.id.title8);
+        label9 = (TextView) findViewById(R.id.title9);
+        label10 = (TextView) findViewById(R.id.title10);
+        // "clipboard" is the system service name that gives a ClipboardManager.
+        clipboardManager = (ClipboardManager) getSystemService("clipboard");
+        // tag1–tag10 fill tagImage1–10, then tagButton1–tagButton10 fill tagImage11–20.
+        tagImage1 = (ImageView) findViewById(R.id.tag1);
+        tagImage2 = (ImageView) findViewById(R.id.tag2);
+        tagImage3 = (ImageView) findViewById(R.id.tag3);
+        tagImage4 = (ImageView) findViewById(R.id.tag4);
+        tagImage5 = (ImageView) findViewById(R.id.tag5);
+        tagImage6 = (ImageView) findViewById(R.id.tag6);
+        tagImage7 = (ImageView) findViewById(R.id.tag7);
+        tagImage8 = (ImageView) findViewById(R.id.tag8);
+        tagImage9 = (ImageView) findViewById(R.id.tag9);
+        tagImage10 = (ImageView) findViewById(R.id.tag10);
+        tagImage11 = (ImageView) findViewById(R.id.tagButton1);
+        tagImage12 = (ImageView) findViewById(R.id.tagButton2);
+        tagImage13 = (ImageView) findViewById(R.id.tagButton3);
+        tagImage14 = (ImageView) findViewById(R.id.tagButton4);
+        tagImage15 = (ImageView) findViewById(R.id.tagButton5);
+        tagImage16 = (ImageView) findViewById(R.id.tagButton6);
+        tagImage17 = (ImageView) findViewById(R.id.tagButton7);
+        tagImage18 = (ImageView) findViewById(R.id.tagButton8);
+        tagImage19 = (ImageView) findViewById(R.id.tagButton9);
+        tagImage20 = (ImageView) findViewById(R.id.tagButton10);
+        // tag1–tag7 get codes 14–20, tag8–tag10 get 0–2, and tagButton1–tagButton10 get 3–12. With
+        // the back button's 13, each code 0–20 is used once. A new or renumbered view needs a code
+        // the listener handles.
+        tagImage1.setOnClickListener(new MusicHashtagClickListener(this, 14));
+        tagImage2.setOnClickListener(new MusicHashtagClickListener(this, 15));
+        tagImage3.setOnClickListener(new MusicHashtagClickListener(this, 16));
+        tagImage4.setOnClickListener(new MusicHashtagClickListener(this, 17));
+        tagImage5.setOnClickListener(new MusicHashtagClickListener(this, 18));
+        tagImage6.setOnClickListener(new MusicHashtagClickListener(this, 19));
+        tagImage7.setOnClickListener(new MusicHashtagClickListener(this, 20));
+        tagImage8.setOnClickListener(new MusicHashtagClickListener(this, 0));
+        tagImage9.setOnClickListener(new MusicHashtagClickListener(this, 1));
+        tagImage10.setOnClickListener(new MusicHashtagClickListener(this, 2));
+        tagImage11.setOnClickListener(new MusicHashtagClickListener(this, 3));
+        tagImage12.setOnClickListener(new MusicHashtagClickListener(this, 4));
+        tagImage13.setOnClickListener(new MusicHashtagClickListener(this, 5));
+        tagImage14.setOnClickListener(new MusicHashtagClickListener(this, 6));
+        tagImage15.setOnClickListener(new MusicHashtagClickListener(this, 7));
+        tagImage16.setOnClickListener(new MusicHashtagClickListener(this, 8));
+        tagImage17.setOnClickListener(new MusicHashtagClickListener(this, 9));
+        tagImage18.setOnClickListener(new MusicHashtagClickListener(this, 10));
+        tagImage19.setOnClickListener(new MusicHashtagClickListener(this, 11));
+        tagImage20.setOnClickListener(new MusicHashtagClickListener(this, 12));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+}

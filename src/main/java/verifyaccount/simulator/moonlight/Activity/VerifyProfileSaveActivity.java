@@ -1,0 +1,133 @@
+package verifyaccount.simulator.moonlight.Activity;
+
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StrictMode;
+import android.util.SparseBooleanArray;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import j.h;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import util.IntentFactory;
+
+import app.adapters.ContentAdapter;
+import app.listeners.AnimatorListenerFactory;
+import app.ui.ClickHandler;
+
+import app.content.AppTheme;
+
+import verifyaccount.simulator.moonlight.R;
+
+/**
+ * Lists the images in Pictures/VerifyAccount in a vertical RecyclerView and shows emptyLabel when
+ * there are none.
+ */
+public class VerifyProfileSaveActivity extends h {
+
+    /**
+     * Static and handed to the adapter by reference, so every instance shares one list; it is
+     * cleared and refilled on each onCreate.
+     */
+    public static final ArrayList photoList = new ArrayList();
+    public static LinearLayout emptyLabel;
+    public RecyclerView photoRecycler;
+    
+    public ImageView logoImage;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        requestWindowFeature(1);
+        getWindow().setFlags(67108864, 67108864);
+
+        setContentView(R.layout.activity_verify_profile_save);
+
+        // Política de VM vacía, sin comprobaciones de StrictMode
+        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(builder.build());
+
+        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new ClickHandler(this, 15));
+
+        logoImage = findViewById(R.id.logo);
+        AppTheme saved = AppTheme.fromName(
+                getSharedPreferences("localeThemeData", MODE_PRIVATE)
+                        .getString("savedThemeId", "Theme81"));
+        logoImage.setAlpha(0f);
+        IntentFactory.animateAlpha(logoImage.animate().setDuration(300), 1f)
+                .setListener(new AnimatorListenerFactory(this, saved, 3));
+
+        emptyLabel = (LinearLayout) findViewById(R.id.empty_label);
+
+        ArrayList photos = photoList;
+        photos.clear();
+
+        String videosFolderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath();
+        // This is the folder VerifySaveActivity writes to.
+        File videoFolder = new File(IntentFactory.concat(videosFolderPath, "/VerifyAccount"));
+
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            // listFiles returns null if the folder is missing or unreadable, and the list then
+            // stays empty.
+            File[] files = new File(String.valueOf(videoFolder)).listFiles();
+            if (files != null) {
+
+                for (int i = files.length - 1; i >= 0; --i) {
+                    String filePath = String.valueOf(files[i]);
+                    File photoFile = new File(filePath);
+                    // Skips files of 1024 bytes or less. The extension test uses contains, so a
+                    // name like "a.jpg.txt" also passes.
+                    if (photoFile.length() > 1024L && (String.valueOf(photoFile).contains(".jpg") || String.valueOf(photoFile).contains(".png") || String.valueOf(photoFile).contains(".jpeg"))) {
+                        photos.add(filePath);
+                    }
+
+                    System.out.println(filePath);
+                }
+
+                // Sort then reverse gives descending order. Saved names are "Photo-" plus a
+                // yyyyMMdd_HHmmss stamp, so later saves come first.
+                Collections.sort(photos);
+                Collections.reverse(photos);
+            } else {
+                System.out.println("Empty Folder");
+            }
+        } else {
+            Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
+        }
+
+        // 0 is VISIBLE and 8 is GONE. The label also shows when storage is not mounted.
+        if (photos.size() == 0) {
+            emptyLabel.setVisibility(0);
+        } else {
+            emptyLabel.setVisibility(8);
+        }
+
+        photoRecycler = findViewById(R.id.photoRecycler);
+        photoRecycler.setHasFixedSize(true);
+        photoRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+
+        ContentAdapter adapter = new ContentAdapter(2);
+        ArrayList selectedList = new ArrayList();
+        adapter.activity = this;
+        adapter.items = photos;
+        new SparseBooleanArray(selectedList.size());
+        photoRecycler.setAdapter(adapter);
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+}

@@ -1,0 +1,201 @@
+package verifyaccount.simulator.moonlight.Activity;
+
+import H.e_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
+
+import j.h;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Map;
+
+import n4.IntentFactory;
+
+import q1.i_2;
+import q1.l;
+
+import verifyaccount.simulator.moonlight.R;
+
+import app.listeners.AnimatorListenerFactory;
+import app.listeners.ShareImageClickListener;
+import app.listeners.VerifyShareBackListener;
+
+import app.content.AppTheme;
+
+/**
+ * Screen that previews the saved image and gives three share layouts the same content URI for that
+ * file.
+ */
+public class VerifyShareActivity extends h {
+
+    public ImageView previewImage;
+    public LinearLayout shareOptionOne, shareOptionTwo, shareOptionThree;
+    public ImageView logoView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        setContentView(R.layout.activity_verify_share);
+
+        ImageView backImage = findViewById(R.id.verifyShare_backImage);
+     backImage.setOnClickListener(new VerifyShareBackListener(this, 0));
+     logoView = findViewById(R.id.verifyShare_logoImage);
+        // When no theme was saved, "Theme81" is used; the resolved theme goes to the logo
+        // animation listener.
+        SharedPreferences pref = getSharedPreferences("localeThemeData", 0);
+        String idValue = pref.getString("savedThemeId", "Theme81");
+        AppTheme v = AppTheme.fromName(idValue);
+
+
+
+        logoView.setAlpha(0f); // начально скрыт
+        // Fades the logo from fully transparent to opaque over 300 ms.
+        IntentFactory.withAlpha(
+                logoView.animate()
+                        .setDuration(300),
+                1f
+        ).setListener(new AnimatorListenerFactory(this, v, 6));
+        previewImage = findViewById(R.id.verifyShare_previewImage);
+        ImageView continueImage = findViewById(R.id.verifyShare_continueImage);
+         continueImage .setOnClickListener(new VerifyShareBackListener(this, 1));
+        shareOptionOne = findViewById(R.id.verifyShare_shareLayout1);
+        shareOptionTwo = findViewById(R.id.verifyShare_shareLayout2);
+        shareOptionThree = findViewById(R.id.verifyShare_shareLayout3);
+
+
+
+
+        l requestManager = com.bumptech.glide.a_2.d(getApplicationContext());
+        // Both the preview and the share URI read VerifySaveActivity.savedImagePath, so it must be
+        // set before this screen starts.
+        String imagePath = VerifySaveActivity.savedImagePath;
+        Context glideContext = requestManager.n;
+        com.bumptech.glide.a_2 glide = requestManager.m;
+        new i_2(glide, requestManager, Drawable.class, glideContext).B(imagePath).A(previewImage);
+        File newFile = new File(VerifySaveActivity.savedImagePath);
+
+        Uri imageUri = Uri.fromFile(new File(VerifySaveActivity.savedImagePath));
+        Intent intent = new Intent(Intent.ACTION_SEND);
+
+        String authority = this.getPackageName() + ".provider";
+        // Builds the content URI for the file from the provider root that contains it.
+
+
+            Uri getUri;
+
+
+            e_2 providerReg =  FileProvider.c(0, this, authority);
+            String oldPath;
+            try {
+                // The canonical form resolves ".." and symlinks, so the prefix test against
+                // provider roots compares like with like.
+                oldPath = newFile.getCanonicalPath();
+            } catch (IOException e) {
+                throw new IllegalArgumentException(
+                        "Failed to resolve canonical path for " + newFile);
+            }
+
+            // Find the most-specific root path
+            Map.Entry<String, File> mostSpecific = null;
+            // The longest containing root wins, so a nested root is preferred over its parent.
+            for (Map.Entry<String, File> root : providerReg.b.entrySet()) {
+                final String rootPath = root.getValue().getPath();
+                if (e_2.a(oldPath, rootPath) &&
+                        (mostSpecific == null ||
+                                rootPath.length() > mostSpecific.getValue().getPath().length())) {
+                    mostSpecific = root;
+                }
+            }
+
+            // A file outside every configured root cannot be shared, and onCreate fails with this
+            // exception.
+            if (mostSpecific == null) {
+                throw new IllegalArgumentException(
+                        "Failed to find configured root that contains " + oldPath);
+            }
+
+            // Start at first char of path under root
+            final String rootPath = mostSpecific.getValue().getPath();
+            final String subPath;
+            // Skips the separator after the root: root "/data/files" and file
+            // "/data/files/img/a.png" give "img/a.png"; a root ending in "/" already excludes it.
+            if (rootPath.endsWith("/")) {
+                subPath = oldPath.substring(rootPath.length());
+            } else {
+                subPath = oldPath.substring(rootPath.length() + 1);
+            }
+
+            // The root name and sub-path are encoded separately, keeping "/" in the sub-path; root
+            // name "images" gives "images/img/a.png".
+            String encodedPath = Uri.encode(mostSpecific.getKey()) + '/' + Uri.encode(subPath, "/");
+            getUri = new Uri.Builder().scheme("content")
+                    .authority(providerReg.a)
+                    .encodedPath(encodedPath)
+                    .build();
+
+
+
+        // All three options share one URI; only the trailing index tells them apart.
+        shareOptionOne.setOnClickListener(new ShareImageClickListener(this, getUri, 0));
+        shareOptionTwo.setOnClickListener(new ShareImageClickListener(this, getUri, 1));
+        shareOptionThree.setOnClickListener(new ShareImageClickListener(this, getUri, 2));
+
+
+    }
+
+
+    /**
+     * Back returns to HomeActivity, with CLEAR_TOP dropping activities above it; an exception from
+     * the ad manager is only logged.
+     */
+    @Override
+    public final void onBackPressed() {
+
+        super.onBackPressed();
+
+        finish();
+        Intent intent=new Intent(getApplicationContext(), HomeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+        try {
+            HomeActivity.adManager.j(VerifyShareActivity.this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Check Network Connection
+    public final boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivityManager.getActiveNetworkInfo();
+        return (network != null && network.isConnectedOrConnecting());
+    }
+
+
+    @Override
+    public final void onSaveInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
+        // Clearing the bundle after super has written it means no view state is restored when the
+        // activity is recreated.
+        savedInstanceState.clear();
+    }
+
+
+}

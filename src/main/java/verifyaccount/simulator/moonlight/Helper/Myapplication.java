@@ -1,0 +1,43 @@
+package verifyaccount.simulator.moonlight.Helper;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+
+import com.google.android.gms.ads.MobileAds;
+
+import q1.DelayedAction;
+
+import app.net.ph;
+
+import y5.AdsInitListener;
+
+/**
+ * Creates the ad initializer and starts the Mobile Ads SDK when the process starts, then runs
+ * delayed action 6 after 2.5 s.
+ */
+public class Myapplication extends Application {
+
+    public static final int  defaultFlag = 0;
+    public ph adInitializer;
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+        n0.a_2.d(this);
+    }
+
+    // Initializing all details
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        n0.a_2.d(this);
+        adInitializer =new ph(this, 21);
+        MobileAds.a(this,new AdsInitListener());
+
+        new Handler().postDelayed(new DelayedAction(this, 6), 2500L);  // 2500 for 2.5 second
+    }
+
+
+}
