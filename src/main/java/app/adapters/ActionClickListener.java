@@ -9,7 +9,7 @@ import android.widget.Toast;
 import app.content.Document;
 import app.content.TextLabel;
 import app.tags.TagHost;
-import app.text.IntentFactory;
+import util.IntentFactory;
 import solver.TextBuilderHelper;
 import verifyaccount.simulator.moonlight.Activity.AffirmationShareActivity;
 import verifyaccount.simulator.moonlight.Activity.CaptionDetailActivity;

@@ -28,7 +28,7 @@ import app.listeners.EntryMatcher;
 import app.callbacks.ItemCallback;
 import app.layout.LayoutReadyListener;
 import app.selection.ItemSelectedListener;
-import app.navigation.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /**
  * One click handler shared by several list rows. The mode value fixes what holder, item and owner

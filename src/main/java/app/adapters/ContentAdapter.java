@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callback.ItemCallback;
+import app.callbacks.ItemCallback;
 import app.content.Counter;
 import app.ui.ClickHandler;
 import verifyaccount.simulator.moonlight.Activity.AIHashtagActivity;

@@ -16,14 +16,14 @@ import java.util.List;
 import verifyaccount.simulator.moonlight.Helper.SecretTextView;
 
 import app.affirmation.AffirmationHost;
-import app.callback.ItemCallback;
+import app.callbacks.ItemCallback;
 import app.content.AppTheme;
 import app.content.Document;
 import app.content.FontOption;
 import app.content.Language;
 import app.content.UserProfile;
 import app.font.AffirmationHolder;
-import app.locale.LocaleHelper;
+import locale.LocaleHelper;
 import app.touch.TouchFeedbackListener;
 import app.ui.ClickHandler;
 

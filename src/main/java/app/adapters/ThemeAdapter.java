@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.callback.ItemCallback;
+import app.callbacks.ItemCallback;
 import app.content.AppTheme;
 
 import w0.X_2;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import helpers.IntentFactory;
+import util.IntentFactory;
 import solver.TextBuilderHelper;
 import verifyaccount.simulator.moonlight.Activity.AIHashtagActivity;
 import verifyaccount.simulator.moonlight.Activity.AIHashtagDetailActivity;

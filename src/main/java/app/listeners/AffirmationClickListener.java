@@ -13,10 +13,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.adapters.FontAdapter;
-import app.callbacks.ItemSelectedListener;
+import app.selection.ItemSelectedListener;
 import app.content.FontOption;
-import app.dialog.CustomDialog;
-import app.navigation.ActivityNavigator;
+import widgets.CustomDialog;
+import navigation.ActivityNavigator;
 import verifyaccount.simulator.moonlight.Activity.AffirmationActivity;
 import verifyaccount.simulator.moonlight.Activity.AffirmationLanguageActivity;
 

@@ -11,7 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.UUID;
 
-import p2.ActivityNavigator;
+import navigation.ActivityNavigator;
 import verifyaccount.simulator.moonlight.Activity.AffirmationShareActivity;
 
 /**

@@ -4,8 +4,8 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.view.View;
 
-import dialogs.DialogHandle;
-import intents.IntentFactory;
+import widgets.CustomDialog;
+import util.IntentFactory;
 import verifyaccount.simulator.moonlight.Activity.FollowersHashtagActivity;
 
 public final class FollowersHashtagClickListener implements View.OnClickListener {
@@ -29,7 +29,7 @@ public final class FollowersHashtagClickListener implements View.OnClickListener
             // With an empty title, neither the copy nor the dialog happens.
             if (!bio.equals("")) {
                 this.activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", bio));
-                DialogHandle dialog = new DialogHandle(this.activity, 2132017455);
+                CustomDialog dialog = new CustomDialog(this.activity, 2132017455);
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(2131558503);
                 // The dialog is not cancelable, so Back or an outside tap cannot close it. Only

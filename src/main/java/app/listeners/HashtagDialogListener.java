@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import dialogs.DialogButtonListener;
-import dialogs.DialogHandle;
+import app.listeners.DialogDismissListener;
+import widgets.CustomDialog;
 import verifyaccount.simulator.moonlight.Activity.FollowersHashtagActivity;
 
 /**
@@ -17,20 +17,20 @@ import verifyaccount.simulator.moonlight.Activity.FollowersHashtagActivity;
 public final class HashtagDialogListener implements View.OnClickListener {
     public final int action;
 
-    public HashtagDialogListener(FollowersHashtagActivity followersHashtagActivity, DialogHandle dialogHandle, int id) {
+    public HashtagDialogListener(FollowersHashtagActivity followersHashtagActivity, CustomDialog dialogHandle, int id) {
         this.action = id;
         this.activity = followersHashtagActivity;
         this.dialog = dialogHandle;
     }
 
-    public final DialogHandle dialog;
+    public final CustomDialog dialog;
     public final FollowersHashtagActivity activity;
 
     @Override
     public final void onClick(View v) {
         if (this.action == 0) {
             this.dialog.dismiss();
-            DialogHandle rateDialog = new DialogHandle(this.activity, 2132017455);
+            CustomDialog rateDialog = new CustomDialog(this.activity, 2132017455);
             rateDialog.requestWindowFeature(1);
             rateDialog.setContentView(2131558602);
             rateDialog.setCancelable(false);
@@ -39,7 +39,7 @@ public final class HashtagDialogListener implements View.OnClickListener {
             // The text reuses this class with id 1 and the new dialog, so the store action
             // dismisses that dialog.
             rateText.setOnClickListener(new HashtagDialogListener(this.activity, rateDialog, 1));
-            iconImage.setOnClickListener(new DialogButtonListener(rateDialog, 1));
+            iconImage.setOnClickListener(new DialogDismissListener(rateDialog, 1));
             rateDialog.show();
         } else {
             try {

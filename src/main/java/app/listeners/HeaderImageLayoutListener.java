@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
 
-import app.base.ActivityContainer;
-import app.util.IntentFactory;
+import j.h;
+import util.IntentFactory;
 import verifyaccount.simulator.moonlight.Activity.AffirmationActivity;
 import verifyaccount.simulator.moonlight.Activity.HomeActivity;
 
@@ -19,10 +19,10 @@ import verifyaccount.simulator.moonlight.Activity.HomeActivity;
 public final class HeaderImageLayoutListener
 implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int action;
-    public final ActivityContainer activity;
+    public final h activity;
     public final ImageView imageView;
 
-    public HeaderImageLayoutListener(ActivityContainer activityContainer, ImageView imageView, int n) {
+    public HeaderImageLayoutListener(h activityContainer, ImageView imageView, int n) {
         this.action = n;
         this.activity = activityContainer;
         this.imageView = imageView;

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapters.ThemeAdapter;
-import callback.ItemCallback;
-import dialogs.CustomDialog;
+import app.callbacks.ItemCallback;
+import widgets.CustomDialog;
 import app.content.AppTheme;
 import navigation.ActivityNavigator;
 import verifyaccount.simulator.moonlight.R;

@@ -3,7 +3,7 @@ package app.listeners;
 import android.animation.Animator;
 
 import j.h;
-import n4.IntentFactory;
+import util.IntentFactory;
 import q1.i_2;
 import verifyaccount.simulator.moonlight.Activity.AffirmationShareActivity;
 import verifyaccount.simulator.moonlight.Activity.CaptionActivity;

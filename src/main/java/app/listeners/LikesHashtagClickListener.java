@@ -39,7 +39,7 @@ public final class LikesHashtagClickListener implements View.OnClickListener
                     ClipData clip = ClipData.newPlainText("text", text);
                     likesHashtagActivity.clipboardManager.setPrimaryClip(clip);
                     likesHashtagActivity.getClass();
-                    final Q3.j_2 dialog = new Q3.j_2(likesHashtagActivity, 2132017455);
+                    final widgets.CustomDialog dialog = new widgets.CustomDialog(likesHashtagActivity, 2132017455);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(2131558503);
                     // The dialog cannot be cancelled, so it closes only through the listener

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.util.IntentFactory;
+import util.IntentFactory;
 import verifyaccount.simulator.moonlight.Activity.VerifyPopularHashtagActivity;
 
 /**

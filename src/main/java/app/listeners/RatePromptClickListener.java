@@ -17,13 +17,13 @@ public final class RatePromptClickListener implements View.OnClickListener
 {
     public final int action;
     public final LikesHashtagActivity activity;
-    public final Q3.j_2 dialog;
+    public final widgets.CustomDialog dialog;
 
     @Override
     public final void onClick(View view)
     {
         LikesHashtagActivity likesHashtagActivity = this.activity;
-        Q3.j_2 shownDialog = this.dialog;
+        widgets.CustomDialog shownDialog = this.dialog;
         switch (action) {
             case 0 :
 
@@ -31,7 +31,7 @@ public final class RatePromptClickListener implements View.OnClickListener
                 // screen.
                 shownDialog.dismiss();
                 likesHashtagActivity.getClass();
-                final Q3.j_2 dialog = new Q3.j_2(likesHashtagActivity, 2132017455);
+                final widgets.CustomDialog dialog = new widgets.CustomDialog(likesHashtagActivity, 2132017455);
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(2131558602);
                 dialog.setCancelable(false);
@@ -40,7 +40,7 @@ public final class RatePromptClickListener implements View.OnClickListener
                 // Action 1 sends a tap on this text to the default branch, with the new dialog as
                 // the one to dismiss.
                 textView.setOnClickListener(new RatePromptClickListener(likesHashtagActivity, dialog, 1));
-                imageView.setOnClickListener(new Q3.f_2(dialog, 2));
+                imageView.setOnClickListener(new DialogDismissListener(dialog, 2));
                 dialog.show();
                 return;
             default:
@@ -57,7 +57,7 @@ public final class RatePromptClickListener implements View.OnClickListener
         }
     }
 
-    public RatePromptClickListener(LikesHashtagActivity likesHashtagActivity, Q3.j_2 shownDialog, int i)
+    public RatePromptClickListener(LikesHashtagActivity likesHashtagActivity, widgets.CustomDialog shownDialog, int i)
     {
         this.action = i;
         this.activity = likesHashtagActivity;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import p2.ActivityNavigator;
+import navigation.ActivityNavigator;
 import verifyaccount.simulator.moonlight.Activity.VerifySaveActivity;
 
 /**

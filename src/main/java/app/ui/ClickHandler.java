@@ -14,13 +14,13 @@ import app.adapters.ContentAdapter;
 import app.adapters.TagAdapter;
 import app.adapters.TagHolder;
 
-import affirmations.AffirmationHolder;
+import app.font.AffirmationHolder;
 
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 
 import dialog.DialogController;
 
-import favorites.AffirmationHost;
+import app.affirmation.AffirmationHost;
 
 import items.ListItem;
 
@@ -28,7 +28,7 @@ import java.util.HashMap;
 
 import menu.ActionView;
 
-import notice.NoticeDialogHolder;
+import dialogs.NoticeDialogHolder;
 
 import orientation.OrientationHost;
 
@@ -234,7 +234,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 20:
                 NoticeDialogHolder noticeDialogHolder = (NoticeDialogHolder) this.target;
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) noticeDialogHolder.preferences.editor;
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) noticeDialogHolder.premiumChecker.editor;
                 // commit() writes synchronously, so the flag is stored before the dialog is
                 // dismissed. This kind clears the notice flag, and the default kind clears the
                 // first-launch flag.
@@ -244,7 +244,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 NoticeDialogHolder noticeDialogHolder2 = (NoticeDialogHolder) this.target;
-                SharedPreferences.Editor editor2 = (SharedPreferences.Editor) noticeDialogHolder2.preferences.editor;
+                SharedPreferences.Editor editor2 = (SharedPreferences.Editor) noticeDialogHolder2.premiumChecker.editor;
                 editor2.putBoolean("IsFirstLaunch", false);
                 editor2.commit();
                 noticeDialogHolder2.dialog.dismiss();

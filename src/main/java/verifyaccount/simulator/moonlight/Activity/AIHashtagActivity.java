@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.ActivityContainer;
+import app.base.ActivityContainer;
 
-import callbacks.ItemCallback;
+import app.callbacks.ItemCallback;
 
 import app.content.AppTheme;
 
@@ -29,7 +29,7 @@ import app.listeners.FadeInListener;
 
 import tasks.DelayedAction;
 
-import utils.IntentFactory;
+import util.IntentFactory;
 
 import verifyaccount.simulator.moonlight.Helper.TagContainerLayout;
 import verifyaccount.simulator.moonlight.R;

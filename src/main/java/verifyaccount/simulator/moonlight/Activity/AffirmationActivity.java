@@ -3,8 +3,8 @@ package verifyaccount.simulator.moonlight.Activity;
 import M2.d_2;
 import M2.f_2;
 
-import Q3.g_2;
-import Q3.j_2;
+import touch.NoOpTouchListener;
+import widgets.CustomDialog;
 
 import app.adapters.MultiTypeAdapter;
 
@@ -29,7 +29,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ActivityContainer;
+import app.base.ActivityContainer;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -43,7 +43,7 @@ import dialogs.NoticeDialogHolder;
 
 import app.net.PremiumChecker;
 
-import holders.AffirmationHolder;
+import app.font.AffirmationHolder;
 
 import i1.c_2;
 
@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.ClickHandler;
 
-import utils.IntentFactory;
+import util.IntentFactory;
 
 import verifyaccount.simulator.moonlight.Helper.PreferenceStore;
 import verifyaccount.simulator.moonlight.Helper.SecretTextView;
@@ -252,11 +252,11 @@ public class AffirmationActivity extends ActivityContainer {
         boolean showFirst = premiumPref.getBoolean("IsFirstLaunch", true);
         if (showFirst) {
             NoticeDialogHolder noticeDialog = new NoticeDialogHolder(this);
-            j_2 fullNoticeBox = new j_2(this, 2132017984);
+            CustomDialog fullNoticeBox = new CustomDialog(this, 2132017984);
             noticeDialog.dialog = fullNoticeBox;
             View dialogLayout = noticeDialog.getLayoutInflater()
                     .inflate(R.layout.dialog_notice, null);
-            noticeDialog.contentView = dialogLayout;
+            noticeDialog.dialogView = dialogLayout;
 
             noticeDialog.premiumChecker = new PremiumChecker(this, 21);
 
@@ -267,7 +267,7 @@ public class AffirmationActivity extends ActivityContainer {
             fullNoticeBox.setContentView(dialogLayout);
             fullNoticeBox.setCancelable(false);
             fullNoticeBox.setCanceledOnTouchOutside(false);
-            fullNoticeBox.v = true;
+            fullNoticeBox.touchOutsideSet = true;
 
             float density = getResources().getDisplayMetrics().density;
             int widthPx = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -292,9 +292,9 @@ public class AffirmationActivity extends ActivityContainer {
 
         shareIcon.setOnClickListener(new AffirmationClickListener(this, 0));
         backIcon.setOnClickListener(new AffirmationClickListener(this, 1));
-        backIcon.setOnTouchListener(new g_2(2));
+        backIcon.setOnTouchListener(new NoOpTouchListener(2));
         favoriteIcon.setOnClickListener(new AffirmationClickListener(this, 2));
-        favoriteIcon.setOnTouchListener(new g_2(3));
+        favoriteIcon.setOnTouchListener(new NoOpTouchListener(3));
         copyIcon.setOnClickListener(new AffirmationClickListener(this, 3));
         categoryIcon.setOnClickListener(new AffirmationClickListener(this, 4));
 

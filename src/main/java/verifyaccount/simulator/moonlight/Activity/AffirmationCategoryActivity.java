@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.CategoryAdapter;
 
-import callbacks.ItemCallback;
+import app.callbacks.ItemCallback;
 
 import com.google.gson.Gson;
 
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import selection.ItemSelectedListener;
+import app.selection.ItemSelectedListener;
 
 import verifyaccount.simulator.moonlight.Helper.PreferenceStore;
 import verifyaccount.simulator.moonlight.R;

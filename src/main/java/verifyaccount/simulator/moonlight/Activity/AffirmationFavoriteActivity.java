@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 
 import app.ui.ClickHandler;
 
-import host.AffirmationHost;
+import app.affirmation.AffirmationHost;
 
 import j.h;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MultiTypeAdapter;
 
-import callbacks.ItemCallback;
+import app.callbacks.ItemCallback;
 
 import app.ui.ClickHandler;
 

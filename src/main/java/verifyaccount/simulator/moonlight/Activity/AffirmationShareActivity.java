@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import base.ActivityContainer;
+import app.base.ActivityContainer;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -1,6 +1,6 @@
 package verifyaccount.simulator.moonlight.Activity;
 
-import app.touch.NoOpTouchListener;
+import touch.NoOpTouchListener;
 
 import android.content.Intent;
 import android.content.SharedPreferences;

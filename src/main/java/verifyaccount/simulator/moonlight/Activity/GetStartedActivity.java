@@ -35,7 +35,7 @@ import j.h;
 
 import util.IntentFactory;
 
-import selection.ItemSelectedListener;
+import app.selection.ItemSelectedListener;
 
 import app.listeners.DialogDismissListener;
 import app.listeners.EmptyAnimationListener;

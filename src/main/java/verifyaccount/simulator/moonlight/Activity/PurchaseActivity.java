@@ -50,7 +50,7 @@ import app.listeners.PurchaseClickListener;
 import listeners.PurchaseResultHandler;
 
 import app.net.hy;
-import app.net.ph;
+import app.net.PremiumChecker;
 
 import app.content.AppTheme;
 
@@ -66,7 +66,7 @@ public class PurchaseActivity extends h implements f_2
     public AppCompatButton purchaseButton;
     public RoundedImageView avatarImage;
     public ImageView backgroundImage;
-    public ph billingPreferences;
+    public PremiumChecker billingPreferences;
     public a_2 billingClient;
 
     @Override
@@ -116,7 +116,7 @@ public class PurchaseActivity extends h implements f_2
 
 
 
-        this.billingPreferences = new ph(this, 21);
+        this.billingPreferences = new PremiumChecker(this, 21);
         
         final Z2.i_2 manager = new Z2.i_2();
         this.billingClient = new a_2(manager, this, this);
@@ -249,7 +249,7 @@ public class PurchaseActivity extends h implements f_2
     
         this.purchaseButton = (AppCompatButton) findViewById(R.id.claim_now_button);
         purchaseButton.setOnClickListener(new PurchaseClickListener(this, 1));
-        purchaseButton.setOnTouchListener(new Q3.g_2(7));
+        purchaseButton.setOnTouchListener(new touch.NoOpTouchListener(7));
     }
 
     /**

@@ -23,7 +23,7 @@ import n4.a_2;
 import app.listeners.RealFollowersClickListener;
 import app.listeners.FadeInListener;
 
-import app.net.ph;
+import app.net.PremiumChecker;
 
 import app.content.AppTheme;
 
@@ -43,7 +43,7 @@ public class RealFollowersActivity extends h
      */
     public static int sessionCount;
     public RelativeLayout adContainer;
-    public ph billingPreferences;
+    public PremiumChecker billingPreferences;
     
     @Override
     public final void onCreate(Bundle savedInstanceState) 
@@ -53,7 +53,7 @@ public class RealFollowersActivity extends h
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,   WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
         setContentView(2131558447);
-        this.billingPreferences = new ph(this, 21);
+        this.billingPreferences = new PremiumChecker(this, 21);
         this.adContainer = (RelativeLayout) findViewById(R.id.relativeBottom);
         
         // The banner is created only when billingPreferences.n() is true. Otherwise adContainer

@@ -2,7 +2,7 @@ package verifyaccount.simulator.moonlight.Activity;
 
 import Z1.l;
 
-import Q3.g_2;
+import touch.NoOpTouchListener;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -175,6 +175,6 @@ public class ReminderActivity extends h
         this.saveButton.setAlpha(1.0f);
         this.saveButton.setOnClickListener(new ReminderTimeListener(this, 6));
         this.endHourUpButton.setOnClickListener(new ReminderTimeListener(this, 7));
-        this.saveButton.setOnTouchListener(new g_2(8));
+        this.saveButton.setOnTouchListener(new NoOpTouchListener(8));
     }
 }

@@ -1,7 +1,7 @@
 package verifyaccount.simulator.moonlight.Activity;
 
 import widgets.CustomDialog;
-import widgets.NoOpTouchListener;
+import touch.NoOpTouchListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -25,7 +25,7 @@ import app.listeners.FadeInListener;
 import app.listeners.VerifyEditClickListener;
 import app.ui.ClickHandler;
 
-import base.ActivityContainer;
+import app.base.ActivityContainer;
 
 import util.IntentFactory;
 

@@ -13,7 +13,7 @@ import app.content.AppTheme;
 import app.listeners.FadeInListener;
 import app.listeners.FamilyHashtagClickListener;
 
-import base.ActivityContainer;
+import app.base.ActivityContainer;
 
 import util.IntentFactory;
 

@@ -14,7 +14,7 @@ import app.listeners.FadeInListener;
 import listeners.FashionHashtagClickListener;
 import listeners.FashionHashtagCopyListener;
 
-import base.ActivityContainer;
+import app.base.ActivityContainer;
 
 import util.IntentFactory;
 

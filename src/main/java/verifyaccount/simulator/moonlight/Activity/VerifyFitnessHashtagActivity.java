@@ -14,7 +14,7 @@ import app.listeners.FadeInListener;
 import app.listeners.FitnessHashtagCopyListener;
 import app.listeners.FitnessHashtagListener;
 
-import base.ActivityContainer;
+import app.base.ActivityContainer;
 
 import util.IntentFactory;
 

@@ -24,7 +24,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Map;
 
-import n4.IntentFactory;
+import util.IntentFactory;
 
 import q1.i_2;
 import q1.l;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import j.h;
 
-import n4.IntentFactory;
+import util.IntentFactory;
 
 import verifyaccount.simulator.moonlight.R;
 

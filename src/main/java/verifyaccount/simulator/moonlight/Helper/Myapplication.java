@@ -8,7 +8,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import q1.DelayedAction;
 
-import app.net.ph;
+import app.net.PremiumChecker;
 
 import y5.AdsInitListener;
 
@@ -19,7 +19,7 @@ import y5.AdsInitListener;
 public class Myapplication extends Application {
 
     public static final int  defaultFlag = 0;
-    public ph adInitializer;
+    public PremiumChecker adInitializer;
 
     @Override
     public final void attachBaseContext(Context context) {
@@ -33,7 +33,7 @@ public class Myapplication extends Application {
     public final void onCreate() {
         super.onCreate();
         n0.a_2.d(this);
-        adInitializer =new ph(this, 21);
+        adInitializer =new PremiumChecker(this, 21);
         MobileAds.a(this,new AdsInitListener());
 
         new Handler().postDelayed(new DelayedAction(this, 6), 2500L);  // 2500 for 2.5 second

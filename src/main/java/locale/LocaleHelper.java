@@ -1,0 +1,46 @@
+package locale;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import java.util.Locale;
+
+/**
+ * The chosen language code (en, es, de, fr, tr, ru; "en" until one is chosen), kept in
+ * preferences, and applied to a context's resources in place. The extra names are aliases used
+ * by different screens.
+ */
+public final class LocaleHelper {
+
+    public static String getLanguage(Context context) {
+        return context.getSharedPreferences("localeLanguage", Context.MODE_PRIVATE).getString("languageCode", "en");
+    }
+
+    public static String getLanguageCode(Context context) { return getLanguage(context); }
+
+    public static String getLanguageTag(Context context) { return getLanguage(context); }
+
+    public static String getEmail(Context context) { return getLanguage(context); }
+
+    public static void setLanguage(Context context, String code) {
+        context.getSharedPreferences("localeLanguage", Context.MODE_PRIVATE).edit().putString("languageCode", code).commit();
+        applyLocale(context);
+    }
+
+    /** Makes the saved language the default locale and the locale of the context's resources. */
+    public static void applyLocale(Context context) {
+        Locale locale = new Locale(getLanguage(context));
+        Locale.setDefault(locale);
+        Resources resources = context.getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
+
+    public static void setLocale(Context context) { applyLocale(context); }
+
+    public static void wrap(Context context) { applyLocale(context); }
+
+    public static void onAttach(Context context) { applyLocale(context); }
+}
