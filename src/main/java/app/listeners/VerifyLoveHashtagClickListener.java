@@ -36,7 +36,7 @@ public final class VerifyLoveHashtagClickListener implements View.OnClickListene
                 VerifyLoveHashtagActivity verifyLoveHashtagActivity = this.activity;
                 // The text is read at click time, not when the listener is built, so later edits
                 // to the field are picked up.
-                String charSequence = verifyLoveHashtagActivity.backgroundImage.getText().toString();
+                String charSequence = verifyLoveHashtagActivity.label2.getText().toString();
                 // Sharing does not check for empty text. An empty field still opens the chooser
                 // with an empty body.
                 Intent shareIntent = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
@@ -47,28 +47,28 @@ public final class VerifyLoveHashtagClickListener implements View.OnClickListene
                 return;
             case 1:
                 VerifyLoveHashtagActivity verifyLoveHashtagActivity2 = this.activity;
-                String charSequence2 = verifyLoveHashtagActivity2.tagPanel.getText().toString();
+                String charSequence2 = verifyLoveHashtagActivity2.label3.getText().toString();
                 Intent shareIntent2 = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 shareIntent2.putExtra("android.intent.extra.TEXT", charSequence2);
                 verifyLoveHashtagActivity2.startActivity(Intent.createChooser(shareIntent2, "Share text via"));
                 return;
             case 2:
                 VerifyLoveHashtagActivity verifyLoveHashtagActivity3 = this.activity;
-                String charSequence3 = verifyLoveHashtagActivity3.copyButtonPanel.getText().toString();
+                String charSequence3 = verifyLoveHashtagActivity3.label4.getText().toString();
                 Intent shareIntent3 = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 shareIntent3.putExtra("android.intent.extra.TEXT", charSequence3);
                 verifyLoveHashtagActivity3.startActivity(Intent.createChooser(shareIntent3, "Share text via"));
                 return;
             case 3:
                 VerifyLoveHashtagActivity verifyLoveHashtagActivity4 = this.activity;
-                String charSequence4 = verifyLoveHashtagActivity4.secondaryPanel.getText().toString();
+                String charSequence4 = verifyLoveHashtagActivity4.label5.getText().toString();
                 Intent shareIntent4 = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 shareIntent4.putExtra("android.intent.extra.TEXT", charSequence4);
                 verifyLoveHashtagActivity4.startActivity(Intent.createChooser(shareIntent4, "Share text via"));
                 return;
             case 4:
                 VerifyLoveHashtagActivity verifyLoveHashtagActivity5 = this.activity;
-                String charSequence5 = verifyLoveHashtagActivity5.shareButtonPanel.getText().toString();
+                String charSequence5 = verifyLoveHashtagActivity5.label6.getText().toString();
                 Intent shareIntent5 = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 shareIntent5.putExtra("android.intent.extra.TEXT", charSequence5);
                 verifyLoveHashtagActivity5.startActivity(Intent.createChooser(shareIntent5, "Share text via"));
@@ -80,7 +80,7 @@ public final class VerifyLoveHashtagClickListener implements View.OnClickListene
                 return;
             case 6:
                 VerifyLoveHashtagActivity verifyLoveHashtagActivity6 = this.activity;
-                String charSequence6 = verifyLoveHashtagActivity6.extraPanel.getText().toString();
+                String charSequence6 = verifyLoveHashtagActivity6.label1.getText().toString();
                 // An empty field is skipped silently: the clipboard keeps its old content and no
                 // toast appears.
                 if (!charSequence6.equals("")) {
@@ -93,7 +93,7 @@ public final class VerifyLoveHashtagClickListener implements View.OnClickListene
                 return;
             case 7:
                 VerifyLoveHashtagActivity verifyLoveHashtagActivity7 = this.activity;
-                String charSequence7 = verifyLoveHashtagActivity7.backgroundImage.getText().toString();
+                String charSequence7 = verifyLoveHashtagActivity7.label2.getText().toString();
                 if (!charSequence7.equals("")) {
                     verifyLoveHashtagActivity7.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence7));
                     Toast.makeText(verifyLoveHashtagActivity7, "Hashtag copied", Toast.LENGTH_SHORT).show();
@@ -102,7 +102,7 @@ public final class VerifyLoveHashtagClickListener implements View.OnClickListene
                 return;
             case 8:
                 VerifyLoveHashtagActivity verifyLoveHashtagActivity8 = this.activity;
-                String charSequence8 = verifyLoveHashtagActivity8.tagPanel.getText().toString();
+                String charSequence8 = verifyLoveHashtagActivity8.label3.getText().toString();
                 if (!charSequence8.equals("")) {
                     verifyLoveHashtagActivity8.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence8));
                     Toast.makeText(verifyLoveHashtagActivity8, "Hashtag copied", Toast.LENGTH_SHORT).show();
@@ -111,7 +111,7 @@ public final class VerifyLoveHashtagClickListener implements View.OnClickListene
                 return;
             case 9:
                 VerifyLoveHashtagActivity verifyLoveHashtagActivity9 = this.activity;
-                String charSequence9 = verifyLoveHashtagActivity9.copyButtonPanel.getText().toString();
+                String charSequence9 = verifyLoveHashtagActivity9.label4.getText().toString();
                 if (!charSequence9.equals("")) {
                     verifyLoveHashtagActivity9.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence9));
                     Toast.makeText(verifyLoveHashtagActivity9, "Hashtag copied", Toast.LENGTH_SHORT).show();
@@ -120,7 +120,7 @@ public final class VerifyLoveHashtagClickListener implements View.OnClickListene
                 return;
             case 10:
                 VerifyLoveHashtagActivity verifyLoveHashtagActivity10 = this.activity;
-                String charSequence10 = verifyLoveHashtagActivity10.secondaryPanel.getText().toString();
+                String charSequence10 = verifyLoveHashtagActivity10.label5.getText().toString();
                 if (!charSequence10.equals("")) {
                     verifyLoveHashtagActivity10.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence10));
                     Toast.makeText(verifyLoveHashtagActivity10, "Hashtag copied", Toast.LENGTH_SHORT).show();
@@ -129,7 +129,7 @@ public final class VerifyLoveHashtagClickListener implements View.OnClickListene
                 return;
             case 11:
                 VerifyLoveHashtagActivity verifyLoveHashtagActivity11 = this.activity;
-                String charSequence11 = verifyLoveHashtagActivity11.shareButtonPanel.getText().toString();
+                String charSequence11 = verifyLoveHashtagActivity11.label6.getText().toString();
                 if (!charSequence11.equals("")) {
                     verifyLoveHashtagActivity11.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence11));
                     Toast.makeText(verifyLoveHashtagActivity11, "Hashtag copied", Toast.LENGTH_SHORT).show();
@@ -139,7 +139,7 @@ public final class VerifyLoveHashtagClickListener implements View.OnClickListene
             default:
                 // Reached by code 12 and by any other unlisted value, including negatives.
                 VerifyLoveHashtagActivity verifyLoveHashtagActivity12 = this.activity;
-                String charSequence12 = verifyLoveHashtagActivity12.extraPanel.getText().toString();
+                String charSequence12 = verifyLoveHashtagActivity12.label1.getText().toString();
                 Intent shareIntent6 = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 shareIntent6.putExtra("android.intent.extra.TEXT", charSequence12);
                 verifyLoveHashtagActivity12.startActivity(Intent.createChooser(shareIntent6, "Share text via"));

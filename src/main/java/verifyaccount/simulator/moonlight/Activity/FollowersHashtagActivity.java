@@ -57,7 +57,7 @@ public class FollowersHashtagActivity extends h {
         shareFollowers.setOnClickListener(new FollowersHashtagClickListener(this, 2));
 
         // Hashtag text depends on the option chosen in RealFollowersActivity
-        switch (RealFollowersActivity.sessionCount) {
+        switch (RealFollowersActivity.selectedCategory) {
             // Values 1 to 8 each select one string resource in order, and any other value keeps
             // the title from the layout. Every branch returns and ends onCreate, so setup placed
             // after the switch would never run.

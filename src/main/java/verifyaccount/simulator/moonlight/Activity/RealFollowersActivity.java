@@ -41,7 +41,7 @@ public class RealFollowersActivity extends h
      * This value is static, so one copy is shared by all instances for the life of the process.
      * Nothing in this class writes it.
      */
-    public static int sessionCount;
+    public static int selectedCategory;
     public RelativeLayout adContainer;
     public ph billingPreferences;
     

@@ -22,12 +22,12 @@ import verifyaccount.simulator.moonlight.R;
  */
 public class VerifyGirlsHashtagActivity extends h {
     public ImageView backgroundImage;
-    public TextView label1;
-    public TextView label2;
-    public TextView label3;
-    public TextView label4;
-    public TextView label5;
-    public TextView label6;
+    public TextView hashtagText1;
+    public TextView hashtagText2;
+    public TextView hashtagText3;
+    public TextView hashtagText4;
+    public TextView hashtagText5;
+    public TextView hashtagText6;
     public ImageView tagImage1;
     public ImageView tagImage10;
     public ImageView tagImage11;
@@ -63,12 +63,12 @@ public class VerifyGirlsHashtagActivity extends h {
         // 25 is the value this screen passes to the listener.
         IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", 0).getString("savedThemeId", "Theme81")), 25));
         
-        label1 = (TextView) findViewById(R.id.title1);
-        label2 = (TextView) findViewById(R.id.title2);
-        label3 = (TextView) findViewById(R.id.title3);
-        label4 = (TextView) findViewById(R.id.title4);
-        label5 = (TextView) findViewById(R.id.title5);
-        label6 = (TextView) findViewById(R.id.title6);
+        hashtagText1 = (TextView) findViewById(R.id.title1);
+        hashtagText2 = (TextView) findViewById(R.id.title2);
+        hashtagText3 = (TextView) findViewById(R.id.title3);
+        hashtagText4 = (TextView) findViewById(R.id.title4);
+        hashtagText5 = (TextView) findViewById(R.id.title5);
+        hashtagText6 = (TextView) findViewById(R.id.title6);
         // "clipboard" is the system service name that returns a ClipboardManager.
         clipboardManager = (ClipboardManager) getSystemService("clipboard");
         tagImage1 = (ImageView) findViewById(R.id.tag1);

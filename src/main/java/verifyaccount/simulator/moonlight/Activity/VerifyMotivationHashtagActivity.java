@@ -22,18 +22,18 @@ import verifyaccount.simulator.moonlight.R;
  */
 public class VerifyMotivationHashtagActivity extends h {
     public ImageView backgroundImage;
-    public TextView label1;
-    public TextView label10;
-    public TextView label11;
-    public TextView label12;
-    public TextView label2;
-    public TextView label3;
-    public TextView label4;
-    public TextView label5;
-    public TextView label6;
-    public TextView label7;
-    public TextView label8;
-    public TextView label9;
+    public TextView tagView1;
+    public TextView tagView10;
+    public TextView tagView11;
+    public TextView tagView12;
+    public TextView tagView2;
+    public TextView tagView3;
+    public TextView tagView4;
+    public TextView tagView5;
+    public TextView tagView6;
+    public TextView tagView7;
+    public TextView tagView8;
+    public TextView tagView9;
     public ImageView tagImage1;
     public ImageView tagImage10;
     public ImageView tagImage11;
@@ -83,18 +83,18 @@ public class VerifyMotivationHashtagActivity extends h {
         IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", 0).getString("savedThemeId", "Theme81")), 29));
 
 
-        label1 = (TextView) findViewById(R.id.title1);
-        label2 = (TextView) findViewById(R.id.title2);
-        label3 = (TextView) findViewById(R.id.title3);
-        label4 = (TextView) findViewById(R.id.title4);
-        label5 = (TextView) findViewById(R.id.title5);
-        label6 = (TextView) findViewById(R.id.title6);
-        label7 = (TextView) findViewById(R.id.title7);
-        label8 = (TextView) findViewById(R.id.title8);
-        label9 = (TextView) findViewById(R.id.title9);
-        label10 = (TextView) findViewById(R.id.title10);
-        label11 = (TextView) findViewById(R.id.title11);
-        label12 = (TextView) findViewById(R.id.title12);
+        tagView1 = (TextView) findViewById(R.id.title1);
+        tagView2 = (TextView) findViewById(R.id.title2);
+        tagView3 = (TextView) findViewById(R.id.title3);
+        tagView4 = (TextView) findViewById(R.id.title4);
+        tagView5 = (TextView) findViewById(R.id.title5);
+        tagView6 = (TextView) findViewById(R.id.title6);
+        tagView7 = (TextView) findViewById(R.id.title7);
+        tagView8 = (TextView) findViewById(R.id.title8);
+        tagView9 = (TextView) findViewById(R.id.title9);
+        tagView10 = (TextView) findViewById(R.id.title10);
+        tagView11 = (TextView) findViewById(R.id.title11);
+        tagView12 = (TextView) findViewById(R.id.title12);
         // "clipboard" is the system service name for ClipboardManager.
         clipboardManager = (ClipboardManager) getSystemService("clipboard");
         // tag1–tag12 fill tagImage1–12 first, then tagButton1–tagButton12 fill tagImage13–24.
