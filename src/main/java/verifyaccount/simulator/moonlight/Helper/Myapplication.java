@@ -10,7 +10,7 @@ import q1.DelayedAction;
 
 import app.net.ph;
 
-import y5.AdsInitListener;
+import callbacks.AdsInitListener;
 
 /**
  * Creates the ad initializer and starts the Mobile Ads SDK when the process starts, then runs

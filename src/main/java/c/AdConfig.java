@@ -1,0 +1,6 @@
+package c;
+
+/** Ad settings: an app-open ad is shown only when adStatus is 1. */
+public final class AdConfig {
+    public static int adStatus;
+}
