@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.content.Document;
 import app.content.TextLabel;
-import app.tags.TagHost;
+import app.holders.TagHost;
 import app.text.IntentFactory;
 import solver.TextBuilderHelper;
 import verifyaccount.simulator.moonlight.Activity.AffirmationShareActivity;
@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 2:
                 TagHost tagHost = (TagHost) this.payload;
-                TagContainerLayout tagContainerLayout = (TagContainerLayout) tagHost.tagView;
+                TagContainerLayout tagContainerLayout = (TagContainerLayout) tagHost.tagContainer;
                 TagAdapter tagAdapter = (TagAdapter) this.owner;
                 tagAdapter.getClass();
 

@@ -59,7 +59,7 @@ public final class AIHashtagClickListener2 implements View.OnClickListener
 
                     activity.tagCountText.setText("CLIPBOARD (" + activity.tagContainer.getTags().size() + ")");
 
-                    activity.clipboardPanel.setVisibility(View.VISIBLE);
+                    activity.resultPanel.setVisibility(View.VISIBLE);
                     activity.pasteButtonPanel.setVisibility(View.VISIBLE);
 
 

@@ -36,7 +36,7 @@ import screens.CaptionHost;
 
 import solver.TextBuilderHelper;
 
-import tags.TagHost;
+import app.holders.TagHost;
 
 import text.FileNameFormatter;
 
@@ -191,7 +191,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Joins the tags with single spaces, so tags a, b, c become "a b c". The first tag
                 // goes through TextBuilderHelper with no separator. getTags() is re-read on every
                 // pass.
-                for (int index = 0; index < ((TagContainerLayout) tagHost.tagLayout).getTags().size(); index++) {
+                for (int index = 0; index < ((TagContainerLayout) tagHost.tagContainer).getTags().size(); index++) {
                     StringBuilder builder;
                     if (index == 0) {
                         builder = TextBuilderHelper.newBuilder(string);
@@ -200,7 +200,7 @@ public final class ClickHandler implements View.OnClickListener {
                         builder.append(string);
                         builder.append(" ");
                     }
-                    string = builder.append(((String) ((TagContainerLayout) tagHost.tagLayout).getTags().get(index)).toString()).toString();
+                    string = builder.append(((String) ((TagContainerLayout) tagHost.tagContainer).getTags().get(index)).toString()).toString();
                 }
                 // Shares the joined text as plain text through a chooser, using the adapter's
                 // static context. An empty tag list shares an empty string.

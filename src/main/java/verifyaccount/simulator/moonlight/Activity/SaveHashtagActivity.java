@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import n4.a_2;
 
-import model.CustomTag;
+import app.data.CustomTag;
 
 /**
  * Lists every row of the CustomTags table and shows the empty view in place of the list when the
@@ -69,12 +69,12 @@ public class SaveHashtagActivity extends h {
                 String content = cursor.getString(2);
                 CustomTag customTag = new CustomTag();
                 customTag.title = title;
-                customTag.content = content;
+                customTag.tags = content;
                 // Columns are read by position (0 id, 1 title, 2 content), so changing the
                 // CustomTags column order would put values in the wrong fields.
                 customTag.id = cursor.getInt(0);
                 customTag.title = cursor.getString(1);
-                customTag.content = cursor.getString(2);
+                customTag.tags = cursor.getString(2);
                 customTags.add(customTag);
                 if (!cursor.moveToNext()) {
                     break;
