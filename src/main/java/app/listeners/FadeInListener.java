@@ -8,6 +8,7 @@ import app.content.AppTheme;
 import q1.i_2;
 import util.IntentFactory;
 import verifyaccount.simulator.moonlight.Activity.AIHashtagActivity;
+import verifyaccount.simulator.moonlight.Activity.AIHashtagDetailActivity;
 import verifyaccount.simulator.moonlight.Activity.AffirmationActivity;
 import verifyaccount.simulator.moonlight.Activity.AffirmationCategoryActivity;
 import verifyaccount.simulator.moonlight.Activity.AffirmationFavoriteActivity;
@@ -58,6 +59,7 @@ public final class FadeInListener implements Animator.AnimatorListener {
         ImageView view;
         switch (code) {
             case 0: view = ((AIHashtagActivity) host).themeBackground; break;
+            case 1: view = ((AIHashtagDetailActivity) host).themeBackground; break;
             case 2: view = ((AffirmationActivity) host).themeImageView; break;
             case 3: view = ((AffirmationCategoryActivity) host).back; break;
             case 4: view = ((AffirmationFavoriteActivity) host).back; break;
