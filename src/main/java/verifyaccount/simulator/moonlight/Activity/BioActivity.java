@@ -189,7 +189,7 @@ public class BioActivity extends ActivityContainer {
         // layout.
         this.bioGrid.setHasFixedSize(true);
         // Three columns: the 17 entries fill five full rows and two cells of a sixth.
-        this.bioGrid.setLayoutManager(new GridLayoutManager(3));
+        this.bioGrid.setLayoutManager(new GridLayoutManager(this, 3));
         RecyclerView recyclerView = this.bioGrid;
         // The adapter gets this activity as data; its items field is the same list object as
         // bioList, not a copy.

@@ -15,7 +15,7 @@ import app.base.ActivityContainer;
 import app.content.AppTheme;
 import app.content.BiosDatabaseHelper;
 import app.listeners.FadeInListener;
-import app.model.CategoryInfo;
+import app.util.CategoryInfo;
 import app.text.FileNameFormatter;
 import app.ui.ClickHandler;
 
@@ -46,19 +46,19 @@ public class BioDetailActivity extends ActivityContainer {
         ViewPropertyAnimator alphaAnim = this.background.animate().setDuration(300);
         alphaAnim.alpha(1.0f).setListener(new FadeInListener(this, theme, 7));
 
-        // CategoryInfo is static, so its id and title must be set before this screen starts;
-        // nothing here checks them.
-        int categoryId = CategoryInfo.id;
+        // CategoryInfo is static, so its selectedCount and selectedLabel must be set before this
+        // screen starts; nothing here checks them.
+        int categoryId = CategoryInfo.selectedCount;
         RecyclerView categoryList = (RecyclerView) findViewById(R.id.bioList);
         TextView titleText = (TextView) findViewById(R.id.toptitle);
 
-        titleText.setText(CategoryInfo.title);
+        titleText.setText(CategoryInfo.selectedLabel);
 
         // The asset copy runs before the database is opened, so the query below reads the copied
         // file.
         new BiosDatabaseHelper(this).copyDatabaseFromAssets();
 
-        categoryList.setLayoutManager(new LinearLayoutManager(1));
+        categoryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         BiosDatabaseHelper db = new BiosDatabaseHelper(this);
 
         ArrayList arrayList = new ArrayList();

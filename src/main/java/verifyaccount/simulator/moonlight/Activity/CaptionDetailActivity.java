@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.base.ActivityContainer;
-import app.base.TitleAdapter;
+import app.title.TitleAdapter;
 import app.content.AppTheme;
 import app.content.Title;
 import app.listeners.FadeInListener;
