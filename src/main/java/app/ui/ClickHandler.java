@@ -26,8 +26,6 @@ import items.ListItem;
 
 import java.util.HashMap;
 
-import menu.ActionView;
-
 import dialogs.NoticeDialogHolder;
 
 import orientation.OrientationHost;
@@ -39,8 +37,6 @@ import solver.TextBuilderHelper;
 import tags.TagHost;
 
 import text.FileNameFormatter;
-
-import toolbar.ToolbarMenuHolder;
 
 import verifyaccount.simulator.moonlight.Activity.AIHashtagDetailActivity;
 import verifyaccount.simulator.moonlight.Activity.AffirmationActivity;
@@ -137,13 +133,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ((ClickAction) this.target).perform();
                 return;
             case 5:
-                Toolbar toolbar2 = (Toolbar) this.target;
-                ToolbarMenuHolder toolbarMenuHolder = toolbar2.a0;
-                // The menu holder may be absent, in which case there is nothing to collapse.
-                ActionView actionView = toolbarMenuHolder == null ? null : toolbarMenuHolder.expandedItem;
-                if (actionView != null) {
-                    actionView.collapseActionView();
-                }
+                // Collapses the toolbar's expanded action view, if any.
+                ((Toolbar) this.target).collapseActionView();
                 return;
             // Kinds 6 to 15 each close their activity. Kind 8 passes the clicked view to
             // closeActivity instead.

@@ -1,0 +1,7 @@
+package app.net;
+
+/**
+ * A request refused for its credentials (401 or 403).
+ */
+public class AuthFailure extends HttpFailure {
+}

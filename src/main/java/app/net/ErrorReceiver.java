@@ -1,0 +1,8 @@
+package app.net;
+
+/**
+ * Receives an error made by ErrorFactory.
+ */
+public interface ErrorReceiver {
+    void receive(Object error);
+}

@@ -1,0 +1,7 @@
+package app.net;
+
+/**
+ * An item handed to an ItemListener.
+ */
+public class ItemInfo {
+}

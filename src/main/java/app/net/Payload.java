@@ -1,0 +1,7 @@
+package app.net;
+
+/**
+ * A payload handed to a PayloadListener.
+ */
+public class Payload {
+}

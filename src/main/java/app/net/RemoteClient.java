@@ -1,0 +1,7 @@
+package app.net;
+
+/**
+ * A connected remote client (RemoteClientHolder.client).
+ */
+public class RemoteClient {
+}

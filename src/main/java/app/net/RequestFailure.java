@@ -1,0 +1,7 @@
+package app.net;
+
+/**
+ * A request that timed out or got a server error.
+ */
+public class RequestFailure extends HttpFailure {
+}

@@ -1,0 +1,8 @@
+package app.net;
+
+/**
+ * Told a session's state.
+ */
+public interface StateListener {
+    void onStateChanged(int state);
+}

@@ -1,0 +1,8 @@
+package holder;
+
+/**
+ * Holds one value.
+ */
+public interface ValueHolder {
+    Object get();
+}

@@ -1,0 +1,9 @@
+package state;
+
+/**
+ * A boolean value and its change listener (a settings.SettingsListener).
+ */
+public class BooleanBox {
+    public boolean value;
+    public Object listener;
+}

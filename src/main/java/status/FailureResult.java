@@ -1,0 +1,7 @@
+package status;
+
+/**
+ * The result of a failed connection attempt.
+ */
+public class FailureResult {
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ads SDK load listener (not served).
+package app.net;
+
+import android.os.RemoteException;
+
+public interface CustomAdListener {
+    void onAdLoaded(Object ad) throws RemoteException;
+}
