@@ -19,9 +19,9 @@ public final class FbProfileClickListener implements View.OnClickListener {
         if (this.action == 0) {
             this.activity.onBackPressed();
         } else {
-            // Any exception from llCapture is swallowed, so a failed capture gives no feedback.
+            // Any exception from saveScreenshot is swallowed, so a failed capture gives no feedback.
             try {
-                this.activity.llCapture();
+                this.activity.saveScreenshot();
             } catch (Exception e) {
             }
         }

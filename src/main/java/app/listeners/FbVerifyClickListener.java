@@ -37,7 +37,7 @@ public final class FbVerifyClickListener implements View.OnClickListener {
         } else if (this.action != 2) {
             // Validation stops at the first failure and shows one long toast. The order is: image
             // chosen, name, followers, following, bio, then the two image URIs.
-            if (FBVerifyActivity.profileImageUri == null) {
+            if (FBVerifyActivity.profilePhotoUri == null) {
                 Toast.makeText(this.activity, "Please Select Image!", 1).show();
             } else {
                 String message;
@@ -53,11 +53,11 @@ public final class FbVerifyClickListener implements View.OnClickListener {
                 } else {
                     Uri empty = Uri.EMPTY;
                     // Null was rejected above; this rejects Uri.EMPTY.
-                    if (empty.equals(FBVerifyActivity.profileImageUri)) {
+                    if (empty.equals(FBVerifyActivity.profilePhotoUri)) {
                         message = "Please Pick Profile Image!";
                     } else {
                         // Uri.EMPTY is the only cover value rejected here.
-                        if (!empty.equals(FBVerifyActivity.coverImageUri)) {
+                        if (!empty.equals(FBVerifyActivity.coverPhotoUri)) {
                             NavigationHelper.beforeNavigation(this.activity);
                             Intent intent = new Intent(this.activity, FbProfileActivity.class);
                             // The raw field text is passed under these keys, and the reader must

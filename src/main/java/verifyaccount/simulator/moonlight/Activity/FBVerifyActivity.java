@@ -33,10 +33,10 @@ public class FBVerifyActivity extends ActivityContainer {
     public static Uri profilePhotoUri;
     public ImageView background;
     public ImageView coverImage;
-    public EditText inputField1;
-    public EditText inputField2;
-    public EditText inputField3;
-    public EditText inputField4;
+    public EditText nameEdit;
+    public EditText followersEdit;
+    public EditText followingEdit;
+    public EditText bioEdit;
     public RoundedImageView profileImage;
     public TextView titleLabel;
 
@@ -56,10 +56,10 @@ public class FBVerifyActivity extends ActivityContainer {
         this.titleLabel = (TextView) findViewById(R.id.txttitle);
         this.profileImage = (RoundedImageView) findViewById(R.id.profileimage1);
         this.coverImage = (ImageView) findViewById(R.id.coverimg);
-        this.inputField1 = (EditText) findViewById(R.id.firedit);
-        this.inputField2 = (EditText) findViewById(R.id.seconedit);
-        this.inputField3 = (EditText) findViewById(R.id.thirdedit);
-        this.inputField4 = (EditText) findViewById(R.id.fourthedit);
+        this.nameEdit = (EditText) findViewById(R.id.firedit);
+        this.followersEdit = (EditText) findViewById(R.id.seconedit);
+        this.followingEdit = (EditText) findViewById(R.id.thirdedit);
+        this.bioEdit = (EditText) findViewById(R.id.fourthedit);
         this.profileImage.setOnClickListener(new FbVerifyClickListener(this, 1));
         this.coverImage.setOnClickListener(new FbVerifyClickListener(this, 2));
         this.titleLabel.setOnClickListener(new FbVerifyClickListener(this, 3));

@@ -117,7 +117,7 @@ public class VerifyProfileSaveActivity extends h {
 
         ContentAdapter adapter = new ContentAdapter(2);
         ArrayList selectedList = new ArrayList();
-        adapter.activity = this;
+        adapter.data = this;
         adapter.items = photos;
         new SparseBooleanArray(selectedList.size());
         photoRecycler.setAdapter(adapter);

@@ -49,7 +49,7 @@ public class VerifySaveActivity extends h {
     /**
      * Static, and set before the file is written, so it holds the path even when the write fails.
      */
-    public static String savedPath;
+    public static String savedImagePath;
 
     @Override
     public final void onCreate(final Bundle bundle) {
@@ -141,7 +141,7 @@ public class VerifySaveActivity extends h {
             file.delete();
         }
 
-        savedPath = IntentFactory.concat3(picturesFolderPath, "/VerifyAccount/", fname);
+        savedImagePath = IntentFactory.concat3(picturesFolderPath, "/VerifyAccount/", fname);
 
         try {
             FileOutputStream out = new FileOutputStream(file);

@@ -1,7 +1,5 @@
 package verifyaccount.simulator.moonlight.Activity;
 
-import H.e_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,8 +19,6 @@ import androidx.core.content.FileProvider;
 import j.h;
 
 import java.io.File;
-import java.io.IOException;
-import java.util.Map;
 
 import util.IntentFactory;
 
@@ -101,54 +97,7 @@ public class VerifyShareActivity extends h {
             Uri getUri;
 
 
-            e_2 providerReg =  FileProvider.c(0, this, authority);
-            String oldPath;
-            try {
-                // The canonical form resolves ".." and symlinks, so the prefix test against
-                // provider roots compares like with like.
-                oldPath = newFile.getCanonicalPath();
-            } catch (IOException e) {
-                throw new IllegalArgumentException(
-                        "Failed to resolve canonical path for " + newFile);
-            }
-
-            // Find the most-specific root path
-            Map.Entry<String, File> mostSpecific = null;
-            // The longest containing root wins, so a nested root is preferred over its parent.
-            for (Map.Entry<String, File> root : providerReg.b.entrySet()) {
-                final String rootPath = root.getValue().getPath();
-                if (e_2.a(oldPath, rootPath) &&
-                        (mostSpecific == null ||
-                                rootPath.length() > mostSpecific.getValue().getPath().length())) {
-                    mostSpecific = root;
-                }
-            }
-
-            // A file outside every configured root cannot be shared, and onCreate fails with this
-            // exception.
-            if (mostSpecific == null) {
-                throw new IllegalArgumentException(
-                        "Failed to find configured root that contains " + oldPath);
-            }
-
-            // Start at first char of path under root
-            final String rootPath = mostSpecific.getValue().getPath();
-            final String subPath;
-            // Skips the separator after the root: root "/data/files" and file
-            // "/data/files/img/a.png" give "img/a.png"; a root ending in "/" already excludes it.
-            if (rootPath.endsWith("/")) {
-                subPath = oldPath.substring(rootPath.length());
-            } else {
-                subPath = oldPath.substring(rootPath.length() + 1);
-            }
-
-            // The root name and sub-path are encoded separately, keeping "/" in the sub-path; root
-            // name "images" gives "images/img/a.png".
-            String encodedPath = Uri.encode(mostSpecific.getKey()) + '/' + Uri.encode(subPath, "/");
-            getUri = new Uri.Builder().scheme("content")
-                    .authority(providerReg.a)
-                    .encodedPath(encodedPath)
-                    .build();
+            getUri = FileProvider.getUriForFile(this, authority, newFile);
 
 
 
