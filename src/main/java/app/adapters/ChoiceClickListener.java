@@ -158,7 +158,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 // selectedPosition 3 with 10 texts starts at 4 with count 10.
                 activity_6.affirmationAdapter.a.c(
                        activity_6.selectedPosition + 1,
-                        TextHelper.texts.size()
+                        TextHelper.affirmations.size()
                 );
 
                 Typeface font_6 = Typeface.createFromAsset(activity_6.getAssets(), item_6.fontPath);

@@ -77,6 +77,7 @@ public final class MultiTypeAdapter extends w0.z_2 {
                 fontText.setMinTextSize(fontSize + 2);
                 fontText.setMaxTextSize(fontSize + 4);
                 fontText.setMaxLines(8);
+                fontText.setText(fontProfile.body);
                 // 8 is View.GONE, so the text stays hidden even after its typeface and sizes are
                 // set.
                 fontText.setVisibility(8);

@@ -8,7 +8,7 @@ import verifyaccount.simulator.moonlight.Activity.AffirmationActivity;
 
 /**
  * The test depends on kind. Kind 0 matches a Document whose lastName equals the activity's
- * currentAffirmation.name. Kind 1 matches a KeyValue by value. Any other kind matches Documents
+ * currentAffirmation.subtitle. Kind 1 matches a KeyValue by value. Any other kind matches Documents
  * with equal lastName.
  */
 public final class EntryMatcher implements Predicate {
@@ -31,7 +31,7 @@ public final class EntryMatcher implements Predicate {
                 AffirmationActivity affirmationActivity = (AffirmationActivity) expected;
                 // equals is called on the candidate's field, so a null there throws, while a null
                 // expected value only fails the match.
-                return document.lastName.equals(affirmationActivity.currentAffirmation.name);
+                return document.lastName.equals(affirmationActivity.currentAffirmation.subtitle);
             case 1:
                 return ((KeyValue) candidate).value.equals((String) expected);
             default:

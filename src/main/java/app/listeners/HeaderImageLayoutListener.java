@@ -52,7 +52,7 @@ implements ViewTreeObserver.OnGlobalLayoutListener {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, affirmationActivity.dialogView.getMeasuredHeight());
         affirmationActivity.themeImage.setLayoutParams(params);
         this.imageView.setLayoutParams(params);
-        IntentFactory.applyTransform(10, 20, Glide.with(affirmationActivity.getApplicationContext()).load(affirmationActivity.themeInfo.image)).into(affirmationActivity.themeImage);
+        IntentFactory.applyTransform(10, 20, Glide.with(affirmationActivity.getApplicationContext()).load(affirmationActivity.currentTheme.iconResId)).into(affirmationActivity.themeImage);
         affirmationActivity.themeImage.setVisibility(0);
     }
 }

@@ -61,6 +61,7 @@ import locale.LocaleHelper;
 
 import navigation.ActivityNavigator;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.ClickHandler;
@@ -99,6 +100,8 @@ public class AffirmationActivity extends ActivityContainer {
     public int selectedPosition = 0;
     public AppTheme currentTheme;
     public RelativeLayout adContainer;
+    public View dialogView;
+    public static int position;
 
 
     public final void setupAffirmationList() {
@@ -106,7 +109,7 @@ public class AffirmationActivity extends ActivityContainer {
         // instead of patching it.
         affirmationAdapter = new MultiTypeAdapter(this, TextHelper.affirmations, new AffirmationHolder(25), 0);
         affirmationRecycler.setAdapter(affirmationAdapter);
-        affirmationRecycler.h(new i_2(this, 1));
+        affirmationRecycler.addOnScrollListener(new i_2(this, 1));
     }
 
     public final void showThemeImage(AppTheme newTheme) {
@@ -153,14 +156,13 @@ public class AffirmationActivity extends ActivityContainer {
             favoriteAnimation.setVisibility(View.VISIBLE);
             favoriteAnimation.setFailureListener(new LottieErrorLogger());
             favoriteAnimation.setAnimation(R.raw.balloons_2);
-            favoriteAnimation.t.p(20, 100);
-            favoriteAnimation.z.add(Z0.h.PLAY_OPTION);
-            favoriteAnimation.t.j();
+            favoriteAnimation.setMinAndMaxFrame(20, 100);
+            favoriteAnimation.playAnimation();
 
             LottieAnimationView normalBox = favoriteAnimation;
 
             AnimationEndHider endAnim = new AnimationEndHider(this);
-            normalBox.t.n.addListener(endAnim);
+            normalBox.addAnimatorListener(endAnim);
 
             PreferenceStore dataHandler = new PreferenceStore(this);
             Document tempDoc = favoriteItem;
@@ -241,7 +243,7 @@ public class AffirmationActivity extends ActivityContainer {
         themeTint.setAlpha(selectedTheme.dimAmount);
 
         v_2 snapHelper = new v_2();
-        affirmationLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        affirmationLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         affirmationRecycler.setLayoutManager(affirmationLayoutManager);
         // Attaches the snap helper once the layout manager is set, so each scroll settles on a
         // single affirmation.
@@ -304,7 +306,7 @@ public class AffirmationActivity extends ActivityContainer {
      * A sticky subscription on the main thread, so the last event posted before registration is
      * delivered when onStart registers.
      */
-    @t5.k(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UserEvent messageEvent) {
 
         if (messageEvent != null) {

@@ -114,7 +114,7 @@ public class AffirmationCategoryActivity extends h {
             // "category-change" is posted only when the current selection differs from the
             // snapshot taken at load time.
             if (!categories_name.equals(saved_categories)) {
-                EventBus.getDefault().post(new UserEvent("category-change"));
+                EventBus.getDefault().postSticky(new UserEvent("category-change"));
             }
             super.onBackPressed();
         }
@@ -174,7 +174,7 @@ public class AffirmationCategoryActivity extends h {
         // adding it.
         if (!currentLang.equals("en")) {
             RecyclerView recyclerview = new RecyclerView(this, null);
-            recyclerview.setLayoutManager(new GridLayoutManager());
+            recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
             recyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);
             ArrayList arraylist = categories_name;
             // languageCode holds the code string first, then the List of Topic handed to the
@@ -265,7 +265,7 @@ public class AffirmationCategoryActivity extends h {
             }
             linearlayout.addView(layout_categories);
             RecyclerView recyclerview = new RecyclerView(this, null);
-            recyclerview.setLayoutManager(new GridLayoutManager());
+            recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
             recyclerview.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
             ArrayList arraylist = categories_name;
             List arraylisttopics = Arrays.asList(TopicCategory.values()).get(i).topics;

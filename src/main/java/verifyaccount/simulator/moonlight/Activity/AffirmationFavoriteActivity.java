@@ -52,6 +52,8 @@ public class AffirmationFavoriteActivity extends h {
 
     public ImageView back;
 
+    public static int position;
+
     static {
         DEFAULT_INDEX = 0;
     }
@@ -113,13 +115,8 @@ public class AffirmationFavoriteActivity extends h {
         empty_layout.setVisibility(favorites.size() == 0 ? View.VISIBLE : View.INVISIBLE);
         favorites_list.setHasFixedSize(true);
         // Orientation 1 is vertical.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.c(null);
-        if (true != layoutManager.t) {
-            layoutManager.t = true;
-            layoutManager.o0();
-        }
-        layoutManager.d1(true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true);
+        layoutManager.setStackFromEnd(true);
         favorites_list.setLayoutManager(layoutManager);
         ArrayList arraylist = favorites;
         AffirmationHost recyclersetupdate = new AffirmationHost();

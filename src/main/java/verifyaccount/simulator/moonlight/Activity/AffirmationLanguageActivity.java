@@ -61,15 +61,15 @@ public class AffirmationLanguageActivity extends h {
                 .setListener(new FadeInListener(this, theme, 5));
 
         // Vertical list with one row per Language, in enum declaration order.
-        languageList.setLayoutManager(new LinearLayoutManager(1));
+        languageList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         List arraylist = Arrays.asList(Language.values());
         ItemCallback languageItemListener = new ItemCallback (this, 15);
         // Context, items and listener are set before setAdapter, so all three are present when the
         // list first binds.
         MultiTypeAdapter mutitypeadapter = new MultiTypeAdapter();
         mutitypeadapter.context = this;
-        mutitypeadapter.items = arraylist;
-        mutitypeadapter.listener = languageItemListener;
+        mutitypeadapter.items = languageItemListener;
+        mutitypeadapter.listener = arraylist;
         languageList.setAdapter(mutitypeadapter);
 
         close.setOnClickListener(new ClickHandler(this, 9));

@@ -209,6 +209,13 @@ public class AffirmationShareActivity extends ActivityContainer {
         }
     }
 
+    // Names AffirmationShareClickListener calls these under.
+    public static Bitmap captureBitmap(ViewGroup layout) { return captureViewBitmap(layout); }
+    public static void refreshCard(AffirmationShareActivity activity) { toggleExpandedCard(activity); }
+    public static void saveCard(AffirmationShareActivity activity) throws IOException { shareToInstagramStory(activity); }
+    public static void shareCard(AffirmationShareActivity activity) throws IOException { shareToFacebookStory(activity); }
+    public static void onCardSaved(AffirmationShareActivity activity) throws IOException { shareToWhatsapp(activity); }
+
     /**
      * Renders the card currently on screen to a PNG and returns a URI for it. From Android Q on it
      * inserts a MediaStore record under Pictures/folder and returns that content URI. On older
@@ -328,15 +335,15 @@ public class AffirmationShareActivity extends ActivityContainer {
         if (affirmationText != null) {
             textView.setText(affirmationText);
             textView.setDuration(0);
-            textView.visible = true;
+            textView.isRevealed = true;
             textView.animator.start();
             SharedPreferences themePrefs = getSharedPreferences("localeThemeData", MODE_PRIVATE);
             // "Theme81" is used when no theme id has been saved.
             currentTheme = AppTheme.fromName(themePrefs.getString("savedThemeId", "Theme81"));
         } else if (sharedFavourite != null) {
-            textView.setText(TextHelper.lookup(sharedFavourite.lastName).text);
+            textView.setText(TextHelper.lookup(sharedFavourite.lastName).body);
             textView.setDuration(0);
-            textView.visible = true;
+            textView.isRevealed = true;
             textView.animator.start();
             currentTheme = AppTheme.fromName(sharedFavourite.phone);
         }

@@ -1,0 +1,7 @@
+package y5;
+
+/**
+ * Marker type that SecretTextView implements; it declares no methods.
+ */
+public interface SolverVariable {
+}
