@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
 
-import app.base.ActivityContainer;
+import j.h;
 import app.util.IntentFactory;
 import verifyaccount.simulator.moonlight.Activity.AffirmationActivity;
 import verifyaccount.simulator.moonlight.Activity.HomeActivity;
@@ -19,10 +19,10 @@ import verifyaccount.simulator.moonlight.Activity.HomeActivity;
 public final class HeaderImageLayoutListener
 implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int action;
-    public final ActivityContainer activity;
+    public final h activity;
     public final ImageView imageView;
 
-    public HeaderImageLayoutListener(ActivityContainer activityContainer, ImageView imageView, int n) {
+    public HeaderImageLayoutListener(h activityContainer, ImageView imageView, int n) {
         this.action = n;
         this.activity = activityContainer;
         this.imageView = imageView;
@@ -37,7 +37,7 @@ implements ViewTreeObserver.OnGlobalLayoutListener {
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, homeActivity.dialogView.getMeasuredHeight());
                 homeActivity.avatarImage.setLayoutParams(params);
                 this.imageView.setLayoutParams(params);
-                IntentFactory.applyTransform(10, 20, Glide.with(homeActivity.getApplicationContext()).load(homeActivity.themeInfo.image)).into(homeActivity.avatarImage);
+                IntentFactory.applyTransform(10, 20, Glide.with(homeActivity.getApplicationContext()).load(homeActivity.themeInfo.iconResId)).into(homeActivity.avatarImage);
                 homeActivity.avatarImage.setVisibility(0);
                 return;
             }

@@ -129,7 +129,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 themeDialog.setCanceledOnTouchOutside(true);
                 themeDialog.show();
                 themeDialog.getWindow().clearFlags(2);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(homeActivity, LinearLayoutManager.HORIZONTAL, false);
                 recyclerView.setLayoutManager(layoutManager);
                 List<AppTheme> linkedList = new ArrayList<>();
                 // Every AppTheme constant is listed in declaration order, so each adapter position
@@ -169,13 +169,7 @@ public final class HomeClickListener implements View.OnClickListener {
                             candidate++;
                         }
                     }
-                    layoutManager.x = position;
-                    layoutManager.y = 0;
-                    w0.s_2 savedState = layoutManager.z;
-                    if (savedState != null) {
-                        savedState.m = -1;
-                    }
-                    layoutManager.o0();
+                    layoutManager.scrollToPositionWithOffset(position, 0);
                     return;
                 } catch (Exception e) {
                     return;

@@ -34,6 +34,10 @@ public final class PurchaseFlowLauncher
         this.activity = purchaseActivity;
     }
 
+    public void a(n1.c_2 result) { onRemoveAdsResult(result); }
+
+    public void b(java.util.List productDetailsList) { launchBillingFlow(new ArrayList(productDetailsList)); }
+
     public void onRemoveAdsResult(n1.c_2 result)
     {
         // Only a result whose b is 0 touches the stored flag. Any other result leaves it as it

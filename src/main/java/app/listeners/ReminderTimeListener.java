@@ -220,11 +220,11 @@ public final class ReminderTimeListener implements View.OnClickListener {
 
                 // The five values are stored under these keys, and reminders are then scheduled
                 // from the same fields before the screen closes.
-                activity.preferences.putInt("ReminderStartHour", activity.startHour);
-                activity.preferences.putInt("ReminderStartMinute", activity.startMinute);
-                activity.preferences.putInt("ReminderEndHour", activity.endHour);
-                activity.preferences.putInt("ReminderEndMinute", activity.endMinute);
-                activity.preferences.putInt("ReminderCount", activity.reminderCount);
+                activity.preferences.saveInt("ReminderStartHour", activity.startHour);
+                activity.preferences.saveInt("ReminderStartMinute", activity.startMinute);
+                activity.preferences.saveInt("ReminderEndHour", activity.endHour);
+                activity.preferences.saveInt("ReminderEndMinute", activity.endMinute);
+                activity.preferences.saveInt("ReminderCount", activity.reminderCount);
 
                 ReminderScheduler.scheduleReminders(
                         activity,

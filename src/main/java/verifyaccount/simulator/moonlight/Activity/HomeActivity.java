@@ -74,6 +74,7 @@ public class HomeActivity extends h {
     public PremiumChecker premiumChecker;
 
     public LottieAnimationView lottieView;
+    public View dialogView, rootLayout;
 
     /**
      * Resets alpha to 0 on each call, so every call restarts the 500 ms fade.
@@ -90,6 +91,7 @@ public class HomeActivity extends h {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_home);
+        rootLayout = findViewById(android.R.id.content);
 
         premiumChecker = new PremiumChecker(this, 21);
         lottieView = findViewById(R.id.lottie_view);

@@ -47,7 +47,7 @@ import q1.i_2;
 import q1.l;
 
 import app.listeners.PurchaseClickListener;
-import listeners.PurchaseResultHandler;
+import app.listeners.PurchaseFlowLauncher;
 
 import app.net.hy;
 import app.net.ph;
@@ -297,7 +297,7 @@ public class PurchaseActivity extends h implements f_2
         listenerWrapper.n = e_2.o(products);
         g_2 productParams = new g_2(listenerWrapper);
 
-        final PurchaseResultHandler handler = new PurchaseResultHandler(this);
+        final PurchaseFlowLauncher handler = new PurchaseFlowLauncher(this);
 
         List result;
 
@@ -351,7 +351,7 @@ public class PurchaseActivity extends h implements f_2
                 }
                 
                
-                    PurchaseResultHandler listener = new PurchaseResultHandler(this);
+                    PurchaseFlowLauncher listener = new PurchaseFlowLauncher(this);
                     // A missing "acknowledged" field counts as acknowledged, so such a purchase
                     // goes straight to the product check.
                     if (!purchase.c.optBoolean("acknowledged", true)) 
@@ -405,7 +405,7 @@ public class PurchaseActivity extends h implements f_2
                     
                     if (purchase.a().contains("verifysimulator.remove.ads"))
                     {
-                        SharedPreferences.Editor editor = (SharedPreferences.Editor) this.billingPreferences.n;
+                        SharedPreferences.Editor editor = (SharedPreferences.Editor) this.billingPreferences.editor;
                         editor.putBoolean("removemy_ads", false);
                         // commit writes synchronously, so the flag is stored before the loop
                         // continues.
@@ -418,7 +418,7 @@ public class PurchaseActivity extends h implements f_2
         else if (billingResult.b != 1 && billingResult.b == 7)
         {
 
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) this.billingPreferences.n;
+            SharedPreferences.Editor editor = (SharedPreferences.Editor) this.billingPreferences.editor;
             editor.putBoolean("removemy_ads", false);
             editor.commit();
         }

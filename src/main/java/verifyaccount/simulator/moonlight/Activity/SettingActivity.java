@@ -23,6 +23,7 @@ import java.util.Calendar;
 
 import n4.a_2;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import t5.d_2;
@@ -177,7 +178,7 @@ public class SettingActivity extends h {
      * ThreadMode.MAIN keeps the handler on the main thread, where updateGreeting can touch the
      * TextView.
      */
-    @t5.k(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UserEvent event) {
         if (event != null) {
             String eventType = event.type;

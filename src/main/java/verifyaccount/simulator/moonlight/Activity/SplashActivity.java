@@ -151,7 +151,7 @@ public class SplashActivity extends h {
         int endHour = pref.getSettingInt("ReminderEndHour");
         int endMinute = pref.getSettingInt("ReminderEndMinute");
         int count = pref.getSettingInt("ReminderCount");
-        ReminderScheduler.schedule(this, startHour, startMinute, endHour, endMinute, count);
+        ReminderScheduler.scheduleReminders(this, startHour, startMinute, endHour, endMinute, count);
         TextHelper.initialize(this);
         // 0 marks that the splash is running; openGetStarted sets it to 1.
         AppState.launchFlag = 0;

@@ -24,11 +24,11 @@ import verifyaccount.simulator.moonlight.R;
 
 public class VerifyGuideImageActivity extends h {
     public ImageView backgroundImage;
-    public ImageView imageView;
-    public ImageView imageView2;
-    public ImageView imageView3;
-    public ImageView imageView4;
-    public ImageView imageView5;
+    public ImageView pageImage1;
+    public ImageView pageImage2;
+    public ImageView pageImage3;
+    public ImageView pageImage4;
+    public ImageView pageImage5;
     public ViewPager viewPager;
     /**
      * Zero-based page shown first, taken from the "pos" extra in onCreate.
@@ -51,23 +51,19 @@ public class VerifyGuideImageActivity extends h {
         // this screen's listener value.
         IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", 0).getString("savedThemeId", "Theme81")), 26));
 
-        this.imageView = (ImageView) findViewById(R.id.image1);
-        imageView2 = (ImageView) findViewById(R.id.image2);
-        imageView3 = (ImageView) findViewById(R.id.image3);
-        imageView4 = (ImageView) findViewById(R.id.image4);
-        imageView5 = (ImageView) findViewById(R.id.image5);
+        this.pageImage1 = (ImageView) findViewById(R.id.image1);
+        pageImage2 = (ImageView) findViewById(R.id.image2);
+        pageImage3 = (ImageView) findViewById(R.id.image3);
+        pageImage4 = (ImageView) findViewById(R.id.image4);
+        pageImage5 = (ImageView) findViewById(R.id.image5);
 
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         viewPager.setAdapter(new TabPagerAdapter(u()));
-        // add the page listener to the pager's listener list, creating the list if needed
         GuideImagePageListener pageListener = new GuideImagePageListener(this);
-        if (viewPager.f0 == null) {
-            viewPager.f0 = new ArrayList<>();
-        }
         // Registered before setCurrentItem below, so the listener is already attached when the
         // starting page is set.
-        viewPager.f0.add(pageListener);
+        viewPager.addOnPageChangeListener(pageListener);
         // "pos" is one-based, and 0 or a missing extra means the first page. pos 3 opens page 2,
         // while pos 1 and pos 0 both open page 0.
         int i = getIntent().getIntExtra("pos", 0);

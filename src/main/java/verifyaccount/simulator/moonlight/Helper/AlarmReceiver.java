@@ -54,7 +54,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // preference passes null.
         ArrayList<String> categories = (ArrayList<String>) new k().b(
                 context.getSharedPreferences("savedCategory", Context.MODE_PRIVATE).getString("savedCategory", null),
-                new LocalStorage$5().b);  // saved category list
+                new LocalStorage$5().getType());  // saved category list
 
         // getting random notification text
 

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 
 import v4.JsonConverter;
 
+import app.content.Document;
+
 public final class PreferenceStore {
     public final Context context;
     public PreferenceStore(Context context) { this.context = context; }
@@ -16,11 +18,11 @@ public final class PreferenceStore {
      * Reads a list from a preferences file and an entry that both use the key as their name. A
      * missing entry gives an empty list, not null.
      */
-    public final ArrayList<Integer> loadList(String key) {
+    public final ArrayList<Document> loadList(String key) {
         SharedPreferences prefs = context.getSharedPreferences(key, Context.MODE_PRIVATE);
         JsonConverter converter = new JsonConverter();
         String json = prefs.getString(key, null);
-        Type type = new LocalStorage$2().type;
+        Type type = new LocalStorage$2().getType();
         return converter.fromJson(json, type) == null
                 ? new ArrayList<>()
                 : converter.fromJson(json, type);
@@ -61,7 +63,7 @@ public final class PreferenceStore {
                 .getSharedPreferences("savedCategory", Context.MODE_PRIVATE)
                 .getString("savedCategory", null);
         return new JsonConverter()
-                .fromJson(json, new LocalStorage$5().type);
+                .fromJson(json, new LocalStorage$5().getType());
     }
 
     /** Save an int for key */

@@ -30,9 +30,9 @@ public abstract class ReminderScheduler {
 
         // Cancel the alarms stored from the previous run
         if (new JsonConverter().fromJson(ctx.getSharedPreferences("requestCode", Context.MODE_PRIVATE)
-                .getString("requestCode", null), new LocalStorage$3().type) != null) {
+                .getString("requestCode", null), new LocalStorage$3().getType()) != null) {
             canceldList = new JsonConverter()
-                    .fromJson(ctx.getSharedPreferences("requestCode", Context.MODE_PRIVATE).getString("requestCode", null), new LocalStorage$3().type);
+                    .fromJson(ctx.getSharedPreferences("requestCode", Context.MODE_PRIVATE).getString("requestCode", null), new LocalStorage$3().getType());
         } else {
             canceldList = new ArrayList<>();
         }
