@@ -37,7 +37,7 @@ implements ViewTreeObserver.OnGlobalLayoutListener {
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, homeActivity.dialogView.getMeasuredHeight());
                 homeActivity.avatarImage.setLayoutParams(params);
                 this.imageView.setLayoutParams(params);
-                IntentFactory.applyTransform(10, 20, Glide.with(homeActivity.getApplicationContext()).load(homeActivity.themeInfo.image)).into(homeActivity.avatarImage);
+                IntentFactory.applyTransform(10, 20, Glide.with(homeActivity.getApplicationContext()).load(homeActivity.themeInfo.iconResId)).into(homeActivity.avatarImage);
                 homeActivity.avatarImage.setVisibility(0);
                 return;
             }
