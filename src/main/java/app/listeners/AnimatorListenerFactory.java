@@ -1,12 +1,11 @@
 package app.listeners;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
 import android.widget.ImageView;
 
 import app.content.AppTheme;
-import q1.i_2;
-import util.IntentFactory;
 import verifyaccount.simulator.moonlight.Activity.VerifyMusicHashtagActivity;
 import verifyaccount.simulator.moonlight.Activity.VerifyPhotographyHashtagActivity;
 import verifyaccount.simulator.moonlight.Activity.VerifyPopularHashtagActivity;
@@ -20,7 +19,7 @@ import verifyaccount.simulator.moonlight.Activity.VerifyTravelsHashtagActivity;
  * The same fade-start image load as FadeInListener for the remaining hosts: code 0
  * VerifyMusicHashtagActivity to 7 VerifyTravelsHashtagActivity, in host name order.
  */
-public final class AnimatorListenerFactory implements Animator.AnimatorListener {
+public final class AnimatorListenerFactory extends AnimatorListenerAdapter {
     public final Activity host;
     public final AppTheme theme;
     public final int code;
@@ -45,18 +44,6 @@ public final class AnimatorListenerFactory implements Animator.AnimatorListener 
             case 7: view = ((VerifyTravelsHashtagActivity) host).logoView; break;
             default: return;
         }
-        IntentFactory.resize(10, 10, (i_2) com.bumptech.glide.a_2.d(host.getApplicationContext()).l(host.getDrawable(theme.iconResId)).b()).A(view);
-    }
-
-    @Override
-    public final void onAnimationEnd(Animator animator) {
-    }
-
-    @Override
-    public final void onAnimationCancel(Animator animator) {
-    }
-
-    @Override
-    public final void onAnimationRepeat(Animator animator) {
+        FadeInListener.load(host, theme, view);
     }
 }

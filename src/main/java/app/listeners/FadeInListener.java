@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
 import android.widget.ImageView;
 
@@ -43,7 +44,7 @@ import verifyaccount.simulator.moonlight.Activity.VerifyMotivationHashtagActivit
  * host type and view (0 AIHashtagActivity to 29 VerifyMotivationHashtagActivity, in host name
  * order); an unknown code loads nothing.
  */
-public final class FadeInListener implements Animator.AnimatorListener {
+public final class FadeInListener extends AnimatorListenerAdapter {
     public final Activity host;
     public final AppTheme theme;
     public final int code;
@@ -90,18 +91,11 @@ public final class FadeInListener implements Animator.AnimatorListener {
             case 29: view = ((VerifyMotivationHashtagActivity) host).backgroundImage; break;
             default: return;
         }
+        load(host, theme, view);
+    }
+
+    /** Loads the theme's image into view (also used by AnimatorListenerFactory). */
+    static void load(Activity host, AppTheme theme, ImageView view) {
         IntentFactory.resize(10, 10, (i_2) com.bumptech.glide.a_2.d(host.getApplicationContext()).l(host.getDrawable(theme.iconResId)).b()).A(view);
-    }
-
-    @Override
-    public final void onAnimationEnd(Animator animator) {
-    }
-
-    @Override
-    public final void onAnimationCancel(Animator animator) {
-    }
-
-    @Override
-    public final void onAnimationRepeat(Animator animator) {
     }
 }
