@@ -100,8 +100,8 @@ public class MultiRoleAdapter
     public void updateDigests(MessageDigest[] digests, long offset, int size) {
         ByteBuffer buf;
         synchronized (((ByteBuffer) target)) {
-            ((Buffer) (ByteBuffer) target).position((int) offset);
             ((Buffer) (ByteBuffer) target).limit((int) offset + size);
+            ((Buffer) (ByteBuffer) target).position((int) offset);
             buf = ((ByteBuffer) target).slice();
         }
         for (MessageDigest digest : digests) {

@@ -8,8 +8,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import text.FileNameFormatter;
-
 import widget.TextCueView;
 
 /**
@@ -82,8 +80,9 @@ public final class SubtitleView extends View implements SubtitleListener {
             return;
         }
         if (list.size() > 0) {
-            FileNameFormatter.process(list.get(0));
-            throw null;
+            for (int i = 0; i < list.size(); i++) {
+                ((TextCueView) this.cueViews.get(i)).drawCue(list.get(i), size, canvas, paddingLeft, paddingTop, right, bottom);
+            }
         }
     }
 }
