@@ -1,8 +1,12 @@
 package q1;
 
+import verifyaccount.simulator.moonlight.Helper.AppOpenManager;
+import verifyaccount.simulator.moonlight.Helper.Myapplication;
+
 /**
- * A delayed step of the app-open ad (code 6 after the app starts, code 5 after a load request).
- * The ad SDK is a stand-in that never loads, so neither step has work to do.
+ * A delayed step of the app-open ad: code 6, 2.5 s after the app starts, creates the
+ * AppOpenManager; code 5, after a load request, would start the load with the manager's loader,
+ * but the ad SDK is a stand-in with no app-open load, so that step has no work to do.
  */
 public final class DelayedAction implements Runnable {
     public final Object target;
@@ -15,5 +19,8 @@ public final class DelayedAction implements Runnable {
 
     @Override
     public void run() {
+        if (code == 6) {
+            new AppOpenManager((Myapplication) target);
+        }
     }
 }

@@ -64,7 +64,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, q
 
 
     /** LifecycleObserver method that shows the app open ad when the app moves to foreground. */
-    @x_2(l.ON_START)
+    @androidx.lifecycle.OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START)
     public void onStart()
     {
         // An ad is shown only if none is already showing, one is cached, and it is under 14400000

@@ -23,9 +23,6 @@ public abstract class ReminderScheduler {
             int endMinute,
             int count
     ) {
-        // This returns before the cancel step, so alarms from an earlier run stay scheduled.
-        if (count <= 0) return; // no reminders
-
         ArrayList<Integer> canceldList;
 
         // Cancel the alarms stored from the previous run
@@ -50,6 +47,7 @@ public abstract class ReminderScheduler {
                 pending.cancel();
             }
         }
+        if (count <= 0) return; // no reminders
 
         // # Build time slots between start/end times
         ArrayList<Date> timeSlots = new ArrayList<>();
