@@ -151,7 +151,7 @@ public class AffirmationActivity extends ActivityContainer {
                 prefEditor.putString("favorites", new v4.k().e(affirmationEntries));
                 prefEditor.apply();
             }
-            favoriteIcon.setImageDrawable(getDrawable(R.drawable.ic_favorite_filled));
+            favoriteIcon.setImageDrawable(getDrawable(R.drawable.ic_favorite_unfilled));
         } else {
             favoriteAnimation.setVisibility(View.VISIBLE);
             favoriteAnimation.setFailureListener(new LottieErrorLogger());
@@ -175,7 +175,7 @@ public class AffirmationActivity extends ActivityContainer {
             saver.putString("favorites", new v4.k().e(currentFavorites));
             saver.apply();
 
-            favoriteIcon.setImageDrawable(getDrawable(R.drawable.ic_favorite_unfilled));
+            favoriteIcon.setImageDrawable(getDrawable(R.drawable.ic_favorite_filled));
         }
     }
 
