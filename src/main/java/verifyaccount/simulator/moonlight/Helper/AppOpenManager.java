@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import c.AdConfig;
 
 import j0.B_2;
-import j0.l;
+import androidx.lifecycle.Lifecycle;
 import j0.q_2;
-import j0.x_2;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import java.util.Date;
 
@@ -64,7 +64,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, q
 
 
     /** LifecycleObserver method that shows the app open ad when the app moves to foreground. */
-    @androidx.lifecycle.OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart()
     {
         // An ad is shown only if none is already showing, one is cached, and it is under 14400000
