@@ -112,7 +112,10 @@ public class StartPathTest {
         app.getSharedPreferences("localeData", 0).edit().putInt("ReminderCount", 1).putInt("ReminderStartHour", 23).commit();
         hour(8);
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        SplashActivity splash = open(SplashActivity.class);
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
+        assertEquals(SplashActivity.class.getName(), info.activityInfo.name);
+        SplashActivity splash = open(SplashActivity.class, launcher.setClassName(app, info.activityInfo.name));
         // count 1 from 23:00 gives one alarm a day for 24 days, the first tonight at 23:00
         assertEquals(24, shadowOf(app.getSystemService(android.app.AlarmManager.class)).getScheduledAlarms().size());
         idle(3900);
