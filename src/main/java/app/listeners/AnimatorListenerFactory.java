@@ -1,7 +1,5 @@
 package app.listeners;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
 import android.widget.ImageView;
 
@@ -19,31 +17,23 @@ import verifyaccount.simulator.moonlight.Activity.VerifyTravelsHashtagActivity;
  * The same fade-start image load as FadeInListener for the remaining hosts: code 0
  * VerifyMusicHashtagActivity to 7 VerifyTravelsHashtagActivity, in host name order.
  */
-public final class AnimatorListenerFactory extends AnimatorListenerAdapter {
-    public final Activity host;
-    public final AppTheme theme;
-    public final int code;
-
+public final class AnimatorListenerFactory extends FadeInListener {
     public AnimatorListenerFactory(Activity host, AppTheme theme, int code) {
-        this.host = host;
-        this.theme = theme;
-        this.code = code;
+        super(host, theme, code);
     }
 
     @Override
-    public final void onAnimationStart(Animator animator) {
-        ImageView view;
+    ImageView view() {
         switch (code) {
-            case 0: view = ((VerifyMusicHashtagActivity) host).backgroundImage; break;
-            case 1: view = ((VerifyPhotographyHashtagActivity) host).logoImage; break;
-            case 2: view = ((VerifyPopularHashtagActivity) host).logoImage; break;
-            case 3: view = ((VerifyProfileSaveActivity) host).logoImage; break;
-            case 4: view = ((VerifySaveActivity) host).logoImage; break;
-            case 5: view = ((VerifySelfieHashtagActivity) host).logoImage; break;
-            case 6: view = ((VerifyShareActivity) host).logoView; break;
-            case 7: view = ((VerifyTravelsHashtagActivity) host).logoView; break;
-            default: return;
+            case 0: return ((VerifyMusicHashtagActivity) host).backgroundImage;
+            case 1: return ((VerifyPhotographyHashtagActivity) host).logoImage;
+            case 2: return ((VerifyPopularHashtagActivity) host).logoImage;
+            case 3: return ((VerifyProfileSaveActivity) host).logoImage;
+            case 4: return ((VerifySaveActivity) host).logoImage;
+            case 5: return ((VerifySelfieHashtagActivity) host).logoImage;
+            case 6: return ((VerifyShareActivity) host).logoView;
+            case 7: return ((VerifyTravelsHashtagActivity) host).logoView;
+            default: return null;
         }
-        FadeInListener.load(host, theme, view);
     }
 }

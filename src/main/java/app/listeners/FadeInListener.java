@@ -44,7 +44,7 @@ import verifyaccount.simulator.moonlight.Activity.VerifyMotivationHashtagActivit
  * host type and view (0 AIHashtagActivity to 29 VerifyMotivationHashtagActivity, in host name
  * order); an unknown code loads nothing.
  */
-public final class FadeInListener extends AnimatorListenerAdapter {
+public class FadeInListener extends AnimatorListenerAdapter {
     public final Activity host;
     public final AppTheme theme;
     public final int code;
@@ -57,45 +57,46 @@ public final class FadeInListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        ImageView view;
-        switch (code) {
-            case 0: view = ((AIHashtagActivity) host).themeBackground; break;
-            case 1: view = ((AIHashtagDetailActivity) host).themeBackground; break;
-            case 2: view = ((AffirmationActivity) host).themeImageView; break;
-            case 3: view = ((AffirmationCategoryActivity) host).back; break;
-            case 4: view = ((AffirmationFavoriteActivity) host).back; break;
-            case 5: view = ((AffirmationLanguageActivity) host).header; break;
-            case 6: view = ((BioActivity) host).background; break;
-            case 7: view = ((BioDetailActivity) host).background; break;
-            case 8: view = ((CaptionDetailActivity) host).background; break;
-            case 9: view = ((FBVerifyActivity) host).background; break;
-            case 10: view = ((FbProfileActivity) host).logoImage; break;
-            case 11: view = ((FollowersHashtagActivity) host).logoImage; break;
-            case 12: view = ((GetStartedActivity) host).logoImage; break;
-            case 13: view = ((HashtagActivity) host).logoImage; break;
-            case 14: view = ((HomeActivity) host).logoImage; break;
-            case 15: view = ((LikesHashtagActivity) host).fadeImage; break;
-            case 16: view = ((RealFollowersActivity) host).fadeImage; break;
-            case 17: view = ((RealLikesActivity) host).fadeImage; break;
-            case 18: view = ((SaveHashtagActivity) host).backgroundImage; break;
-            case 19: view = ((VerifyBirthdayHashtagActivity) host).backgroundImage; break;
-            case 20: view = ((VerifyBoysHashtagActivity) host).backgroundImage; break;
-            case 21: view = ((VerifyEditActivity) host).fadeInImage; break;
-            case 22: view = ((VerifyFamilyHashtagActivity) host).fadeInImage; break;
-            case 23: view = ((VerifyFashionHashtagActivity) host).fadeInImage; break;
-            case 24: view = ((VerifyFitnessHashtagActivity) host).fadeInImage; break;
-            case 25: view = ((VerifyGirlsHashtagActivity) host).backgroundImage; break;
-            case 26: view = ((VerifyGuideImageActivity) host).backgroundImage; break;
-            case 27: view = ((VerifyIntroActivity) host).backgroundImage; break;
-            case 28: view = ((VerifyLoveHashtagActivity) host).backgroundImage; break;
-            case 29: view = ((VerifyMotivationHashtagActivity) host).backgroundImage; break;
-            default: return;
+        ImageView view = view();
+        if (view != null) {
+            IntentFactory.resize(10, 10, (i_2) com.bumptech.glide.a_2.d(host.getApplicationContext()).l(host.getDrawable(theme.iconResId)).b()).A(view);
         }
-        load(host, theme, view);
     }
 
-    /** Loads the theme's image into view (also used by AnimatorListenerFactory). */
-    static void load(Activity host, AppTheme theme, ImageView view) {
-        IntentFactory.resize(10, 10, (i_2) com.bumptech.glide.a_2.d(host.getApplicationContext()).l(host.getDrawable(theme.iconResId)).b()).A(view);
+    /** The host's view for code, or null for an unknown code. */
+    ImageView view() {
+        switch (code) {
+            case 0: return ((AIHashtagActivity) host).themeBackground;
+            case 1: return ((AIHashtagDetailActivity) host).themeBackground;
+            case 2: return ((AffirmationActivity) host).themeImageView;
+            case 3: return ((AffirmationCategoryActivity) host).back;
+            case 4: return ((AffirmationFavoriteActivity) host).back;
+            case 5: return ((AffirmationLanguageActivity) host).header;
+            case 6: return ((BioActivity) host).background;
+            case 7: return ((BioDetailActivity) host).background;
+            case 8: return ((CaptionDetailActivity) host).background;
+            case 9: return ((FBVerifyActivity) host).background;
+            case 10: return ((FbProfileActivity) host).logoImage;
+            case 11: return ((FollowersHashtagActivity) host).logoImage;
+            case 12: return ((GetStartedActivity) host).logoImage;
+            case 13: return ((HashtagActivity) host).logoImage;
+            case 14: return ((HomeActivity) host).logoImage;
+            case 15: return ((LikesHashtagActivity) host).fadeImage;
+            case 16: return ((RealFollowersActivity) host).fadeImage;
+            case 17: return ((RealLikesActivity) host).fadeImage;
+            case 18: return ((SaveHashtagActivity) host).backgroundImage;
+            case 19: return ((VerifyBirthdayHashtagActivity) host).backgroundImage;
+            case 20: return ((VerifyBoysHashtagActivity) host).backgroundImage;
+            case 21: return ((VerifyEditActivity) host).fadeInImage;
+            case 22: return ((VerifyFamilyHashtagActivity) host).fadeInImage;
+            case 23: return ((VerifyFashionHashtagActivity) host).fadeInImage;
+            case 24: return ((VerifyFitnessHashtagActivity) host).fadeInImage;
+            case 25: return ((VerifyGirlsHashtagActivity) host).backgroundImage;
+            case 26: return ((VerifyGuideImageActivity) host).backgroundImage;
+            case 27: return ((VerifyIntroActivity) host).backgroundImage;
+            case 28: return ((VerifyLoveHashtagActivity) host).backgroundImage;
+            case 29: return ((VerifyMotivationHashtagActivity) host).backgroundImage;
+            default: return null;
+        }
     }
 }
