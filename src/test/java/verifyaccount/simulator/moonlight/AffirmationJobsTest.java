@@ -246,6 +246,7 @@ public class AffirmationJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone's screen, tall enough for the square card
     public void shareCardShapesSaveShareWallpaperAndApps() {
         AffirmationActivity a = pager().get();
         a.backIcon.performClick();
@@ -255,15 +256,19 @@ public class AffirmationJobsTest {
         assertEquals(View.VISIBLE, s.smallCard.getVisibility());
         assertEquals(s.smallCard.getHeight() * 9 / 16, s.smallCard.getWidth());
 
-        tap(root, "Post");
-        assertEquals(View.VISIBLE, s.expandedCard.getVisibility());
-        assertEquals(View.INVISIBLE, s.smallCard.getVisibility());
-        assertEquals(R.drawable.toggle_selected, resId(s.leftToggleLabel.getBackground()));
-        assertEquals(View.GONE, s.footerLayoutOne.getVisibility());
-        tap(root, "Story");
-        assertEquals(View.VISIBLE, s.smallCard.getVisibility());
-        assertEquals(R.drawable.toggle_selected, resId(s.rightToggleLabel.getBackground()));
-        assertEquals(View.VISIBLE, s.footerLayoutOne.getVisibility());
+        for (String label : new String[]{"Story", "Post", "Post", "Story"}) { // a tap on the shown shape keeps it
+            tap(root, label);
+            boolean post = label.equals("Post");
+            assertEquals(post ? View.VISIBLE : View.INVISIBLE, s.expandedCard.getVisibility());
+            assertEquals(post ? View.INVISIBLE : View.VISIBLE, s.smallCard.getVisibility());
+            assertEquals(R.drawable.toggle_selected, resId((post ? s.leftToggleLabel : s.rightToggleLabel).getBackground()));
+            assertEquals(post ? View.GONE : View.VISIBLE, s.footerLayoutOne.getVisibility());
+            if (post) {
+                android.graphics.Bitmap square = AffirmationShareActivity.captureBitmap(s.expandedCard);
+                assertEquals(root.getWidth(), square.getWidth());
+                assertEquals(square.getWidth(), square.getHeight());
+            }
+        }
 
         tap(root, "More");
         Intent chooser = next(s);

@@ -211,7 +211,10 @@ public class AffirmationShareActivity extends ActivityContainer {
 
     // Names AffirmationShareClickListener calls these under.
     public static Bitmap captureBitmap(ViewGroup layout) { return captureViewBitmap(layout); }
-    public static void refreshCard(AffirmationShareActivity activity) { toggleExpandedCard(activity); }
+    // Brings the card to the shape the footer names (gone: square card, shown: story card).
+    public static void refreshCard(AffirmationShareActivity activity) {
+        if (activity.isExpanded == (activity.footerLayoutOne.getVisibility() == View.VISIBLE)) toggleExpandedCard(activity);
+    }
     public static void saveCard(AffirmationShareActivity activity) throws IOException { shareToInstagramStory(activity); }
     public static void shareCard(AffirmationShareActivity activity) throws IOException { shareToFacebookStory(activity); }
     public static void onCardSaved(AffirmationShareActivity activity) throws IOException { shareToWhatsapp(activity); }
