@@ -1,7 +1,9 @@
-// Stand-in for the SwipeSelector widget (not served by a registry): a FrameLayout showing the selected item's title.
+// Stand-in for the SwipeSelector widget (not served by a registry): a FrameLayout showing the selected item's title
+// in the layout's android:textColor.
 package com.roughike.swipeselector;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -20,6 +22,9 @@ public class SwipeSelector extends FrameLayout {
         super(context, attrs);
         titleView = new TextView(context);
         titleView.setGravity(Gravity.CENTER);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textColor});
+        if (a.hasValue(0)) titleView.setTextColor(a.getColorStateList(0));
+        a.recycle();
         addView(titleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
