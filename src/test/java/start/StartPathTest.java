@@ -235,14 +235,19 @@ public class StartPathTest {
         app.getSharedPreferences("localeLanguage", 0).edit().putString("languageCode", "de").commit();
         theme("Theme73");
         hour(9);
-        HomeActivity home = open(HomeActivity.class);
+        org.robolectric.android.controller.ActivityController<HomeActivity> screen =
+                Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        HomeActivity home = screen.get();
         String[] date = new java.text.SimpleDateFormat("dd MMM", java.util.Locale.GERMAN).format(new java.util.Date()).split(" ");
         assertEquals(date[0] + " " + date[1], home.dateText.getText().toString());
         assertEquals(home.getString(R.string.text_good_morning), home.greetingText.getText().toString());
         shows(home.logoImage, R.drawable.theme_73);
+        Object asked = shadowOf(home).getLastRequestedPermission();
         String[] permissions = shadowOf(home).getLastRequestedPermission().requestedPermissions;
         assertArrayEquals(new String[]{"android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.POST_NOTIFICATIONS"}, permissions);
+        screen.pause().resume(); // the permission dialog closes, nothing granted: no second prompt
+        assertSame(asked, shadowOf(home).getLastRequestedPermission());
         assertEquals(View.VISIBLE, home.lottieView.getVisibility());
         Object[][] tiles = {
                 {R.id.relative_fb_verify, "RealLikesActivity"}, {R.id.relative_tw_facebook_next, "AIHashtagActivity"},

@@ -213,8 +213,15 @@ public class StartReminderPurchaseTest {
     public void alarmWithoutSavedCategoriesUsesTopicZero() throws Exception {
         new verifyaccount.simulator.moonlight.Helper.AlarmReceiver().onReceive(app, new Intent());
         assertEquals("[\"0\"]", app.getSharedPreferences("savedCategory", 0).getString("savedCategory", null));
-        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertTrue(shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("NotificationMessage").startsWith("0-"));
+        // A saved topic with no texts (Faith) still posts the reminder, with nothing picked.
+        manager.cancelAll();
+        app.getSharedPreferences("savedCategory", 0).edit().putString("savedCategory", "[\"17\"]").commit();
+        new verifyaccount.simulator.moonlight.Helper.AlarmReceiver().onReceive(app, new Intent());
+        notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     @Test

@@ -36,7 +36,7 @@ public final class TagAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return this.tags.size();
+        return this.tags.get(position);
     }
 
     @Override

@@ -59,11 +59,10 @@ public final class BiosDatabaseHelper extends SQLiteOpenHelper {
             // Creates the databases folder and an empty bios.db, which the copy below then
             // overwrites.
             getReadableDatabase();
-            try {
-                InputStream myInput = context.getAssets().open("bios.db");
-                FileOutputStream myOutput = new FileOutputStream(new StringBuilder()
+            try (InputStream myInput = context.getAssets().open("bios.db");
+                 FileOutputStream myOutput = new FileOutputStream(new StringBuilder()
                         .append(databasePath)
-                        .append("bios.db").toString());
+                        .append("bios.db").toString())) {
                 byte[] buffer = new byte[1024];
                 int length;
                 // read returns -1 at the end of the stream, which ends the loop.
@@ -71,12 +70,11 @@ public final class BiosDatabaseHelper extends SQLiteOpenHelper {
                     myOutput.write(buffer, 0, length);
                 }
                 myOutput.flush();
-                myOutput.close();
-                myInput.close();
             } catch (IOException e) {
-                // Failures are only printed, and the constructor still opens whatever file is at
-                // the path.
+                // The empty file is removed so the next open copies again; the constructor then
+                // fails to open the missing file.
                 e.printStackTrace();
+                SQLiteDatabase.deleteDatabase(databaseFile);
             }
         }
     }

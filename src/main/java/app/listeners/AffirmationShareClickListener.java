@@ -83,12 +83,11 @@ public final class AffirmationShareClickListener implements View.OnClickListener
                 Bitmap savedBitmap = AffirmationShareActivity.captureBitmap(activity.isExpanded ? activity.expandedCard : activity.smallCaptureLayout);
                 try {
                     File imageFile = new File(activity.getExternalCacheDir(), fname + ".png");
-                    FileOutputStream stream = new FileOutputStream(imageFile);
-                    stream = new FileOutputStream(imageFile);
-                    // PNG is lossless, so the quality value 50 does not change the output.
-                    savedBitmap.compress(Bitmap.CompressFormat.PNG, 50, stream);
-                    stream.flush();
-                    stream.close();
+                    try (FileOutputStream stream = new FileOutputStream(imageFile)) {
+                        // PNG is lossless, so the quality value 50 does not change the output.
+                        savedBitmap.compress(Bitmap.CompressFormat.PNG, 50, stream);
+                        stream.flush();
+                    }
                     // The second argument false makes the file readable by everyone, not only the
                     // owner.
                     imageFile.setReadable(true, false);
@@ -105,11 +104,10 @@ public final class AffirmationShareClickListener implements View.OnClickListener
                 Bitmap sharedBitmap = AffirmationShareActivity.captureBitmap(activity.isExpanded ? activity.expandedCard : activity.smallCaptureLayout);
                 try {
                     File shareFile = new File(activity.getExternalCacheDir(), shareName + ".png");
-                    FileOutputStream shareStream = new FileOutputStream(shareFile);
-                    shareStream = new FileOutputStream(shareFile);
-                    sharedBitmap.compress(Bitmap.CompressFormat.PNG, 50, shareStream);
-                    shareStream.flush();
-                    shareStream.close();
+                    try (FileOutputStream shareStream = new FileOutputStream(shareFile)) {
+                        sharedBitmap.compress(Bitmap.CompressFormat.PNG, 50, shareStream);
+                        shareStream.flush();
+                    }
                     shareFile.setReadable(true, false);
                     // The shared URI comes from saveShareImage, not from shareFile written above.
                     activity.shareImageUri = activity.saveShareImage();

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.View;
+import android.widget.Toast;
 
 import verifyaccount.simulator.moonlight.Activity.FbProfileActivity;
 
@@ -19,10 +20,12 @@ public final class FbProfileClickListener implements View.OnClickListener {
         if (this.action == 0) {
             this.activity.onBackPressed();
         } else {
-            // Any exception from saveScreenshot is swallowed, so a failed capture gives no feedback.
+            // Any exception from saveScreenshot is logged and reported with a toast.
             try {
                 this.activity.saveScreenshot();
             } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(this.activity, " problem with saving image", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -19,6 +19,7 @@ public class ImageFragment extends g0.r {
     }
 
     public ImageFragment(int i) {
+        this.imageResId = i;
     }
 
     @Override

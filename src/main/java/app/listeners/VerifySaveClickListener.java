@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.View;
+import android.widget.Toast;
 
 import navigation.ActivityNavigator;
 import verifyaccount.simulator.moonlight.Activity.VerifySaveActivity;
@@ -34,7 +35,8 @@ public final class VerifySaveClickListener implements View.OnClickListener {
                     ActivityNavigator.onActionClick(activity);
                     activity.saveCapturedImage();
                 } catch (Exception e) {
-                    // failures are silently ignored
+                    e.printStackTrace();
+                    Toast.makeText(activity, " problem with saving image", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -375,8 +375,8 @@ public class MultiRoleAdapter
                 AtomicReference reference = new AtomicReference();
                 ((HashMap) target).put(renderer, reference);
             }
+            return (AtomicReference) ((HashMap) target).get(renderer);
         }
-        return (AtomicReference) ((HashMap) target).get(renderer);
     }
 
     public MediaRenderer[] createRenderers(Handler handler,

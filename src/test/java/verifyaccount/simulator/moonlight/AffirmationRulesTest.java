@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.content.TopicCategory;
 import app.content.UserEvent;
 import app.content.UserProfile;
 import verifyaccount.simulator.moonlight.Activity.*;
@@ -97,6 +98,21 @@ public class AffirmationRulesTest {
         assertEquals("[\"0\",\"1\"]", app.getSharedPreferences("savedCategory", 0).getString("savedCategory", null));
         cat.findViewById(R.id.activity_affirmation_category_setting_done).performClick();
         assertEquals("category-change", EventBus.getDefault().getStickyEvent(UserEvent.class).message);
+    }
+
+    @Test
+    public void planChangeReloadsTheTopicGridsInPlace() {
+        EventBus.getDefault().postSticky(new UserEvent("user-plan-change"));
+        AffirmationCategoryActivity cat = start(AffirmationCategoryActivity.class).get();
+        assertEquals(2 * TopicCategory.values().length, cat.categories.getChildCount()); // a title and a grid each
+    }
+
+    @Test
+    public void favouriteWithNoTextsStoresNothing() {
+        TextHelper.affirmations = new ArrayList<>(); // the splash has not read the texts
+        AffirmationActivity a = start(AffirmationActivity.class).get();
+        a.favoriteIcon.performClick();
+        assertNull(app.getSharedPreferences("favorites", 0).getString("favorites", null));
     }
 
     @Test

@@ -127,6 +127,8 @@ public class AffirmationActivity extends ActivityContainer {
     public void favData(View v) {
 
         ActivityNavigator.trackClick(this);
+        // With an empty list there is no current affirmation to store.
+        if (currentAffirmation == null) return;
         String formattedDate = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
         String affirmationTitle = currentAffirmation.subtitle;
         String themeId = currentTheme.themeName;
@@ -227,8 +229,8 @@ public class AffirmationActivity extends ActivityContainer {
 
         try {
             // If the affirmation list is empty, get(0) throws and the exception is swallowed.
-            // currentAffirmation then stays null, and shareData and updateFavoriteIcon check for
-            // that.
+            // currentAffirmation then stays null, and favData, shareData and updateFavoriteIcon
+            // check for that.
             currentAffirmation = (UserProfile) TextHelper.affirmations.get(0);
             TextHelper.UpdateAffirmationDisplayOrder(this, currentAffirmation.subtitle);
         } catch (Exception e) {/* Ignore */}

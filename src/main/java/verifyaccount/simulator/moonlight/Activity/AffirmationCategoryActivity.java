@@ -59,7 +59,7 @@ public class AffirmationCategoryActivity extends h {
     public ArrayList categories_name = new ArrayList<>();
 
     /**
-     * Snapshot of the selection taken in loadCategories. onBackPressed compares it with
+     * Snapshot of the selection taken in the first loadCategories. onBackPressed compares it with
      * categories_name to decide whether to post a change event.
      */
     public final ArrayList saved_categories = new ArrayList<>();
@@ -153,9 +153,11 @@ public class AffirmationCategoryActivity extends h {
             editor.putString("savedCategory", new Gson().toJson(list));
             editor.apply();
         }
-        saved_categories.addAll(categories_name);
+        if (saved_categories.isEmpty()) saved_categories.addAll(categories_name);
 
         LinearLayout linearlayout = categories;
+        // A reload replaces the grids instead of adding a second set.
+        linearlayout.removeAllViews();
         String lang = LocaleHelper.getLanguage(this);
         // A locale missing from Language.values() is treated as "en", so it takes the per-category
         // path below.
@@ -230,7 +232,7 @@ public class AffirmationCategoryActivity extends h {
                     languageCode = Arrays.asList(new Topic[]{Topic.General, Topic.Love, Topic.SelfEsteem, Topic.Anxiety, Topic.Friendships, Topic.Health, Topic.Success, Topic.Gratitude, Topic.SexLife, Topic.PositiveMindset, Topic.GenerateWealth, Topic.Body, Topic.Focus});
                     break;
                 case 2: //es
-                    languageCode = Arrays.asList(new Topic[]{Topic.General, Topic.Love, Topic.Career, Topic.SelfLove, Topic.Anxiety, Topic.Body, Topic.PositiveMindset, Topic.GenerateWealth, Topic.SelfLove, Topic.SelfGrowth, Topic.FindHappiness, Topic.HardTimes, Topic.Quotes});
+                    languageCode = Arrays.asList(new Topic[]{Topic.General, Topic.Love, Topic.Career, Topic.SelfEsteem, Topic.Anxiety, Topic.Body, Topic.PositiveMindset, Topic.GenerateWealth, Topic.SelfLove, Topic.SelfGrowth, Topic.FindHappiness, Topic.HardTimes, Topic.Quotes});
                     break;
                 case 3: //fr
                     languageCode = Arrays.asList(new Topic[]{Topic.General, Topic.Love, Topic.SelfEsteem, Topic.Anxiety, Topic.Body, Topic.Gratitude, Topic.PositiveMindset, Topic.GenerateWealth, Topic.SelfGrowth, Topic.FindHappiness, Topic.HardTimes, Topic.Quotes});

@@ -266,7 +266,8 @@ public class AffirmationShareActivity extends ActivityContainer {
                 imageUri = null;
             }
         } catch (Throwable e) {
-            // Errors here are ignored; writing the bitmap below fails instead.
+            // Without a new stream there is nothing to write to, so the share fails here.
+            throw new IOException(e);
         }
 
         try {
@@ -390,6 +391,9 @@ public class AffirmationShareActivity extends ActivityContainer {
                 WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
         setContentView(2131558432);
+
+        // Shares made before the card is first toggled pass file URIs too (before Android Q).
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
         ImageView smallIcon = (ImageView) findViewById(2131361891);
         SecretTextView smallText = (SecretTextView) findViewById(2131362057);

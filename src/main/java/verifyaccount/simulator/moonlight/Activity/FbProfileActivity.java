@@ -122,13 +122,13 @@ public class FbProfileActivity extends h {
         if (outputFile.exists()) {
             outputFile.delete();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(outputFile);
+        try (FileOutputStream fos = new FileOutputStream(outputFile)) {
             screenshotBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(), " problem with saving image", Toast.LENGTH_SHORT).show();
+            contentLayout.setDrawingCacheEnabled(false);
+            return;
         }
         contentLayout.setDrawingCacheEnabled(false);
         savedLabelText.setVisibility(View.VISIBLE);

@@ -75,6 +75,7 @@ public class HomeActivity extends h {
 
     public LottieAnimationView lottieView;
     public View dialogView, rootLayout;
+    public boolean permissionsRequested;
 
     /**
      * Resets alpha to 0 on each call, so every call restarts the 500 ms fade.
@@ -187,7 +188,7 @@ public class HomeActivity extends h {
         String themeId = getSharedPreferences("localeThemeData", MODE_PRIVATE).getString("savedThemeId", "Theme81");
         fadeInLogo(AppTheme.fromName(themeId));
 
-        // Ask again for any media / notification permission that is still missing
+        // Ask for any media / notification permission that is still missing (once per screen)
         if (Build.VERSION.SDK_INT >= 34) {
             // The permission list for each API level must match the one in
             // requestStoragePermissions. Otherwise this check could keep prompting for a
@@ -219,6 +220,9 @@ public class HomeActivity extends h {
     }
 
     public void requestStoragePermissions() {
+        // The dialog's close resumes this screen, so asking again after a denial would never end.
+        if (permissionsRequested) return;
+        permissionsRequested = true;
         if (Build.VERSION.SDK_INT >= 34) {
             // All three branches use request code 11.
             e_2.h(this, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.POST_NOTIFICATIONS"}, 11);

@@ -81,6 +81,8 @@ public class SaveHashtagActivity extends h {
                 }
             }
         }
+        cursor.close();
+        tagDatabaseHelper.close();
 
         savedTags = customTags;
         TagAdapter tagAdapter = new TagAdapter();

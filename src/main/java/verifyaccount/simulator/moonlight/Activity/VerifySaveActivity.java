@@ -47,7 +47,8 @@ public class VerifySaveActivity extends h {
     public ImageView logoImage;
 
     /**
-     * Static, and set before the file is written, so it holds the path even when the write fails.
+     * Static, and set before the file is written; the share screen that reads it opens only after
+     * a successful write.
      */
     public static String savedImagePath;
 
@@ -143,21 +144,21 @@ public class VerifySaveActivity extends h {
 
         savedImagePath = IntentFactory.concat3(picturesFolderPath, "/VerifyAccount/", fname);
 
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // 100 is the highest JPEG quality. A null bitmap throws here and ends in the toast
             // below.
             capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             Toast.makeText(this.getApplicationContext(), " problem with saving image", Toast.LENGTH_SHORT).show();
+            captureLayout.setDrawingCacheEnabled(false);
+            return;
         }
 
         // Turned off after the write so the next capture builds a fresh cache.
         captureLayout.setDrawingCacheEnabled(false);
 
-        // The share screen opens even when saving failed.
+        // The share screen opens only when saving succeeded.
         startActivity(new Intent(this, VerifyShareActivity.class));
         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
     }

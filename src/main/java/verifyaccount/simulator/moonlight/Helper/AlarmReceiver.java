@@ -79,10 +79,11 @@ public class AlarmReceiver extends BroadcastReceiver {
             }
         }
         Collections.shuffle(tempDataList);
-        int selectedValue = new Random().nextInt(tempDataList.size());
+        // With no matching entry there is nothing to pick, and the empty title below stays.
+        int selectedValue = tempDataList.isEmpty() ? -1 : new Random().nextInt(tempDataList.size());
 
 
-        UserProfile randomObject = tempDataList.get(selectedValue);
+        UserProfile randomObject = selectedValue < 0 ? null : tempDataList.get(selectedValue);
         // The notification title shows the entry's body; the subtitle only travels in the launch
         // intent.
         if (randomObject != null) {

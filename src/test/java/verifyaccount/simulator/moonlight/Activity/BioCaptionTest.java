@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import app.content.BiosDatabaseHelper;
 import verifyaccount.simulator.moonlight.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -171,6 +172,22 @@ public class BioCaptionTest {
             assertFalse(expected.isEmpty());
             assertEquals(CATEGORIES[n], expected, shown);
         }
+    }
+
+    @Test
+    public void aFailedDatabaseCopyIsRetriedOnTheNextOpen() throws Exception {
+        // A first open that cannot read the asset (the system's assets hold no bios.db).
+        Context noAsset = new android.content.ContextWrapper(app) {
+            @Override
+            public android.content.res.AssetManager getAssets() {
+                return android.content.res.Resources.getSystem().getAssets();
+            }
+        };
+        assertThrows(android.database.sqlite.SQLiteException.class, () -> new BiosDatabaseHelper(noAsset));
+        BioActivity hub = start(BioActivity.class, new Intent());
+        rows(hub.bioGrid).get(0).findViewById(R.id.header_container).performClick();
+        BioDetailActivity detail = start(BioDetailActivity.class, shadowOf(hub).getNextStartedActivity());
+        assertEquals(biosInAsset(1).size(), rows((RecyclerView) detail.findViewById(R.id.bioList)).size());
     }
 
     /** Copy, share and favourite on a row with the bio/caption row layout. */

@@ -235,11 +235,14 @@ public class ProfileTest {
     }
 
     @Test
-    public void saveWithoutARenderedLayoutToastsAndStillOpensShare() {
+    public void saveWithoutARenderedLayoutToastsAndStaysOnScreen() {
         // Created but never laid out: the capture area has no size, so there is no bitmap.
         VerifySaveActivity save = Robolectric.buildActivity(VerifySaveActivity.class).create().get();
         assertEquals(" problem with saving image", toastOf(save, R.id.titleText));
-        assertEquals(VerifyShareActivity.class.getName(), shadowOf(save).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(save).getNextStartedActivity());
+        FbProfileActivity profile = Robolectric.buildActivity(FbProfileActivity.class).create().get();
+        assertEquals(" problem with saving image", toastOf(profile, R.id.btn_name));
+        assertEquals(View.GONE, profile.findViewById(R.id.text_screenshot_saved_here).getVisibility());
     }
 
     @Test
