@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import j.h;
 
-import n4.a_2;
+import util.IntentFactory;
 
 import app.listeners.FadeInListener;
 import app.listeners.LikesHashtagClickListener;
@@ -55,7 +55,7 @@ public class LikesHashtagActivity extends h
         // The image starts fully transparent before the 300 ms animation and its FadeInListener
         // (code 15) are attached.
         fadeImage.setAlpha(0f);
-        a_2.i(fadeImage.animate().setDuration(300L), 1.0f)
+        IntentFactory.withAlpha(fadeImage.animate().setDuration(300L), 1.0f)
                 .setListener(new FadeInListener(this, savedTheme, 15));
 
 

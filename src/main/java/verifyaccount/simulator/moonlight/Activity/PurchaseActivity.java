@@ -46,6 +46,8 @@ import n1.o_2;
 import q1.i_2;
 import q1.l;
 
+import util.IntentFactory;
+
 import app.listeners.PurchaseClickListener;
 import app.listeners.PurchaseFlowLauncher;
 
@@ -100,7 +102,7 @@ public class PurchaseActivity extends h implements f_2
 
         // Avatar: themed drawable, then fades in and slides up
         i_2 avatarRequest = com.bumptech.glide.a_2.d(getApplicationContext()).m(iconResId);
-        n4.a_2.q(20, 40, avatarRequest)
+        IntentFactory.resize(20, 40, avatarRequest)
                 .A(avatarImage);
         // The avatar starts invisible. It fades in over 500 ms after a 250 ms delay, so it is
         // fully shown 750 ms after the call, and it ends 25 px above its layout position.

@@ -18,7 +18,7 @@ import i1.c_2;
 
 import j.h;
 
-import n4.a_2;
+import util.IntentFactory;
 
 import app.listeners.RealFollowersClickListener;
 import app.listeners.FadeInListener;
@@ -98,7 +98,7 @@ public class RealFollowersActivity extends h
         AppTheme activeTheme = AppTheme.fromName(currentThemeName);
 
         fadeImage.setAlpha(0f);
-        a_2.i(fadeImage.animate().setDuration(300L), 1.0f)
+        IntentFactory.withAlpha(fadeImage.animate().setDuration(300L), 1.0f)
                 .setListener(new FadeInListener(this, activeTheme, 16));
 
         LinearLayout slot1 = (LinearLayout) findViewById(R.id.a_slot_button_1);

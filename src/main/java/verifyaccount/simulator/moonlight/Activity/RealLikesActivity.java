@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import j.h;
 
-import n4.a_2;
+import util.IntentFactory;
 
 import app.listeners.LikesNavigationListener;
 import app.listeners.FadeInListener;
@@ -49,7 +49,7 @@ public class RealLikesActivity extends h
         AppTheme activeTheme = AppTheme.fromName(currentThemeName);
 
         this.fadeImage.setAlpha(0f);
-        a_2.i(this.fadeImage.animate().setDuration(300L), 1.0f)
+        IntentFactory.withAlpha(this.fadeImage.animate().setDuration(300L), 1.0f)
                 .setListener(new FadeInListener(this, activeTheme, 17));
 
 

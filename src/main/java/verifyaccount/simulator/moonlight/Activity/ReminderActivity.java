@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import j.h;
 
-import n4.a_2;
+import util.IntentFactory;
 
 import verifyaccount.simulator.moonlight.R;
 import verifyaccount.simulator.moonlight.Helper.PreferenceStore;
@@ -111,7 +111,7 @@ public class ReminderActivity extends h
          final  AppTheme savedTheme = AppTheme.fromName(currentThemeName);
 
         this.fadeImage.setAlpha(0f);
-        a_2.i(this.fadeImage.animate().setDuration(300L), 1.0f)
+        IntentFactory.withAlpha(this.fadeImage.animate().setDuration(300L), 1.0f)
                 .setListener(new ImageLoadAnimationListener(this, savedTheme.iconResId, 2));
 
 

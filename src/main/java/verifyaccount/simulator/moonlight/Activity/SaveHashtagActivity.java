@@ -20,7 +20,7 @@ import j.h;
 
 import java.util.ArrayList;
 
-import n4.a_2;
+import util.IntentFactory;
 
 import app.data.CustomTag;
 
@@ -52,7 +52,7 @@ public class SaveHashtagActivity extends h {
         // Alpha starts at 0 so the 300 ms animation fades the background in from fully transparent
         // to opaque.
         backgroundImage.setAlpha(0f);
-        a_2.i(backgroundImage.animate().setDuration(300), 1.0f)
+        IntentFactory.withAlpha(backgroundImage.animate().setDuration(300), 1.0f)
                 .setListener(new FadeInListener(this, appTheme, 18));
 
         hashtagList = findViewById(2131362377);

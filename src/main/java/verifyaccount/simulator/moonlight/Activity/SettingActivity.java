@@ -21,7 +21,7 @@ import j.h;
 
 import java.util.Calendar;
 
-import n4.a_2;
+import util.IntentFactory;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -151,7 +151,7 @@ public class SettingActivity extends h {
      */
     public final void fadeBackground(int resourceId) {
         this.backgroundImage.setAlpha(0f);
-        a_2.i(backgroundImage.animate().setDuration(300), 1.0f)
+        IntentFactory.withAlpha(backgroundImage.animate().setDuration(300), 1.0f)
                 .setListener(new ImageLoadAnimationListener(this, resourceId, 3));
     }
 

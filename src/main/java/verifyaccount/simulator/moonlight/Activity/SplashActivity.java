@@ -46,6 +46,8 @@ import java.util.concurrent.Executor;
 
 import q1.i_2;
 
+import util.IntentFactory;
+
 import verifyaccount.simulator.moonlight.Helper.PreferenceStore;
 import verifyaccount.simulator.moonlight.Helper.ReminderScheduler;
 import verifyaccount.simulator.moonlight.Helper.TextHelper;
@@ -142,7 +144,7 @@ public class SplashActivity extends h {
         // Load the themed splash image with a cross-fade
         F1.b_2 transitionOptions = new F1.b_2();
         transitionOptions.m = new I1.a_2(300, 4);
-        n4.a_2.q(10, 10, glideRequest.C(transitionOptions)).A(splashLogo);
+        IntentFactory.resize(10, 10, glideRequest.C(transitionOptions)).A(splashLogo);
 
         // Reminders are rescheduled from the stored settings on every launch.
         PreferenceStore pref = new PreferenceStore(this);

@@ -13,7 +13,7 @@ import app.listeners.FadeInListener;
 
 import j.h;
 
-import n4.a_2;
+import util.IntentFactory;
 
 /**
  * Shows ten hashtag texts and twenty copy buttons; one listener class handles every click and
@@ -80,7 +80,7 @@ public class VerifyBirthdayHashtagActivity extends h {
 
         // The index 19 passed to FadeInListener here differs from 18 in SaveHashtagActivity and 20
         // in VerifyBoysHashtagActivity.
-        a_2.i(backgroundImage.animate().setDuration(300), 1.0f)
+        IntentFactory.withAlpha(backgroundImage.animate().setDuration(300), 1.0f)
                 .setListener(new FadeInListener(this, appTheme, 19));
 
 

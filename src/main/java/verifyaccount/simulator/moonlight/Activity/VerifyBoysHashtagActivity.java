@@ -13,7 +13,7 @@ import app.listeners.FadeInListener;
 
 import j.h;
 
-import n4.a_2;
+import util.IntentFactory;
 
 /**
  * Shows seven hashtag texts and fourteen copy buttons; one listener class handles every click and
@@ -68,7 +68,7 @@ public class VerifyBoysHashtagActivity extends h {
 
         this.backgroundImage.setAlpha(0f);
 
-        a_2.i(this.backgroundImage.animate().setDuration(300), 1.0f)
+        IntentFactory.withAlpha(this.backgroundImage.animate().setDuration(300), 1.0f)
                 .setListener(new FadeInListener(this, appTheme, 20));
 
 
