@@ -2,11 +2,13 @@
 package q1;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import caching.CacheStrategy;
 
@@ -57,7 +59,7 @@ public class i_2 extends M1.a_2 {
         builder.into(view);
     }
 
-    public void z(N1.b_2 target, i_2 self) {
+    public void z(CustomTarget<Drawable> target, i_2 self) {
         builder.into(target);
     }
 

@@ -2,11 +2,14 @@ package app.adapters;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Puts the loaded drawable into the row's thumbView; the placeholder callback leaves the view
  * unchanged.
  */
-public class DrawableTarget extends N1.b_2 {
+public class DrawableTarget extends CustomTarget<Drawable> {
     public final VideoHolder holder;
 
     public DrawableTarget(VideoHolder holder) {
@@ -15,12 +18,11 @@ public class DrawableTarget extends N1.b_2 {
     }
 
     @Override
-    public void g(Object imageObj, O1.d_2 transition) {
-        Drawable image = (Drawable) imageObj;
+    public void onResourceReady(Drawable image, Transition<? super Drawable> transition) {
         holder.thumbView.setImageDrawable(image);
     }
 
     @Override
-    public void i(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 }
