@@ -6,8 +6,6 @@ import android.view.ViewPropertyAnimator;
 
 import com.bumptech.glide.RequestBuilder;
 
-import q1.i_2;
-
 /**
  * Small static helpers shared by many screens: share intents, fade animators, string joins and
  * the image request pass-through. The extra names are aliases used by different callers.
@@ -49,7 +47,7 @@ public final class IntentFactory {
      * The two ints name an image transform the project does not ship; the request passes
      * through unchanged.
      */
-    public static i_2 resize(int first, int second, i_2 request) {
+    public static RequestBuilder<Drawable> resize(int first, int second, RequestBuilder<Drawable> request) {
         return request;
     }
 

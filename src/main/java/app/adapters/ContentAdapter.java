@@ -2,7 +2,6 @@ package app.adapters;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,6 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,15 +94,13 @@ public final class ContentAdapter extends w0.z_2 {
             }
             case 2: {
                 ImageHolder imageHolder = (ImageHolder) holder;
-                q1.l requestManager = com.bumptech.glide.a_2.d((Context) this.data);
+                RequestManager requestManager = Glide.with((Context) this.data);
                 String imagePath = (String) ((ArrayList) this.items).get(position);
                 requestManager.getClass();
-                Context requestContext = requestManager.n;
-                com.bumptech.glide.a_2 glide = requestManager.m;
-                new q1.i_2(glide, requestManager, Drawable.class, requestContext)
-                        .B(imagePath)
-                        .a(((M1.e_2) new M1.e_2().j()).b())
-                        .A(imageHolder.imageView1);
+                requestManager
+                        .load(imagePath)
+                        .apply(new RequestOptions())
+                        .into(imageHolder.imageView1);
                 // The three image views share one position and differ only by action 0, 1 or 2.
                 imageHolder.imageView1.setOnClickListener(new ImageActionListener(this, position, 0));
                 imageHolder.imageView2.setOnClickListener(new ImageActionListener(this, position, 1));

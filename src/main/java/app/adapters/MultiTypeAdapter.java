@@ -8,6 +8,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -96,7 +99,7 @@ public final class MultiTypeAdapter extends w0.z_2 {
                 // below are still attached and receive the null profile.
                 if (profile != null) {
                     listHolder.nameView.setText(profile.body);
-                    q1.l glide = com.bumptech.glide.a_2.d(listHolder.adapter.context);
+                    RequestManager glide = Glide.with(listHolder.adapter.context);
                     AppTheme[] themes = AppTheme.values();
                     int length = themes.length;
                     int i = 0;
@@ -115,7 +118,7 @@ public final class MultiTypeAdapter extends w0.z_2 {
                         }
                         i++;
                     }
-                    glide.m(iconResId).A(listHolder.avatarView);
+                    glide.load(iconResId).into(listHolder.avatarView);
 
                     String day;
                     // firstName must be yyyy-MM-dd. Day 05 of month 03 shows "05" and, in an

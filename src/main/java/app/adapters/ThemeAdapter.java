@@ -11,6 +11,12 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+
 import java.util.List;
 
 import app.callbacks.ItemCallback;
@@ -82,12 +88,12 @@ public final class ThemeAdapter extends w0.z_2 {
 
         int labelResId = item.labelResId;
         holder.titleView.setText(labelResId);
-        q1.l glide = com.bumptech.glide.a_2.d(context);
+        RequestManager glide = Glide.with(context);
         Drawable icon = context.getDrawable(item.iconResId);
-        M1.a_2 request = (q1.i_2) ((q1.i_2) ((q1.i_2) glide.l(icon).e(w1.l.b)).p()).b();
+        RequestBuilder<Drawable> request = glide.load(icon).diskCacheStrategy(DiskCacheStrategy.NONE);
         request.getClass();
-        q1.i_2 request2 = (q1.i_2) request.n(H1.i_2.b, Boolean.TRUE);
-        request2.z(new DrawableTarget(holder), request2);
+        RequestBuilder<Drawable> request2 = request.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
+        request2.into(new DrawableTarget(holder));
         VideoView videoView = holder.videoView;
         // The video shows only for the saved theme when savedCategoryId is 1. Every other row
         // stops playback, so a recycled holder does not keep the previous row's video running.

@@ -5,8 +5,9 @@ import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import app.content.AppTheme;
-import q1.i_2;
 import util.IntentFactory;
 import verifyaccount.simulator.moonlight.Activity.AIHashtagActivity;
 import verifyaccount.simulator.moonlight.Activity.AIHashtagDetailActivity;
@@ -59,7 +60,7 @@ public class FadeInListener extends AnimatorListenerAdapter {
     public final void onAnimationStart(Animator animator) {
         ImageView view = view();
         if (view != null) {
-            IntentFactory.resize(10, 10, (i_2) com.bumptech.glide.a_2.d(host.getApplicationContext()).l(host.getDrawable(theme.iconResId)).b()).A(view);
+            IntentFactory.resize(10, 10, Glide.with(host.getApplicationContext()).load(host.getDrawable(theme.iconResId))).into(view);
         }
     }
 

@@ -2,9 +2,10 @@ package app.listeners;
 
 import android.animation.Animator;
 
+import com.bumptech.glide.Glide;
+
 import j.h;
 import util.IntentFactory;
-import q1.i_2;
 import verifyaccount.simulator.moonlight.Activity.AffirmationShareActivity;
 import verifyaccount.simulator.moonlight.Activity.CaptionActivity;
 import verifyaccount.simulator.moonlight.Activity.ReminderActivity;
@@ -59,19 +60,19 @@ public final class ImageLoadAnimationListener implements Animator.AnimatorListen
                 AffirmationShareActivity shareActivity = (AffirmationShareActivity) host;
                 // At animation start, drawable resourceId is loaded through Glide into the host's
                 // image view. The other kinds below differ only in host type and target view.
-                IntentFactory.resize(10, 10, (i_2) com.bumptech.glide.a_2.d(shareActivity.getApplicationContext()).l(shareActivity.getDrawable(this.resourceId)).b()).A(shareActivity.overlayImage);
+                IntentFactory.resize(10, 10, Glide.with(shareActivity.getApplicationContext()).load(shareActivity.getDrawable(this.resourceId))).into(shareActivity.overlayImage);
                 break;
             case 1:
                 CaptionActivity captionActivity = (CaptionActivity) host;
-                IntentFactory.resize(10, 10, (i_2) com.bumptech.glide.a_2.d(captionActivity.getApplicationContext()).l(captionActivity.getDrawable(this.resourceId)).b()).A(captionActivity.background);
+                IntentFactory.resize(10, 10, Glide.with(captionActivity.getApplicationContext()).load(captionActivity.getDrawable(this.resourceId))).into(captionActivity.background);
                 break;
             case 2:
                 ReminderActivity reminderActivity = (ReminderActivity) host;
-                IntentFactory.resize(10, 10, (i_2) com.bumptech.glide.a_2.d(reminderActivity.getApplicationContext()).l(reminderActivity.getDrawable(this.resourceId)).b()).A(reminderActivity.fadeImage);
+                IntentFactory.resize(10, 10, Glide.with(reminderActivity.getApplicationContext()).load(reminderActivity.getDrawable(this.resourceId))).into(reminderActivity.fadeImage);
                 break;
             default:
                 SettingActivity settingActivity = (SettingActivity) host;
-                IntentFactory.resize(10, 10, (i_2) com.bumptech.glide.a_2.d(settingActivity.getApplicationContext()).l(settingActivity.getDrawable(this.resourceId)).b()).A(settingActivity.backgroundImage);
+                IntentFactory.resize(10, 10, Glide.with(settingActivity.getApplicationContext()).load(settingActivity.getDrawable(this.resourceId))).into(settingActivity.backgroundImage);
                 break;
 
         }

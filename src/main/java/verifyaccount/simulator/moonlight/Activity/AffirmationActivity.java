@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -32,6 +33,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.ActivityContainer;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.content.AppTheme;
@@ -239,8 +244,8 @@ public class AffirmationActivity extends ActivityContainer {
         AppTheme selectedTheme = AppTheme.fromName(prefs.getString("savedThemeId", "Theme81"));
 
         currentTheme = selectedTheme;
-        M1.a_2 themeRequest = (q1.i_2) ((q1.i_2) com.bumptech.glide.a_2.d(getApplicationContext()).m(selectedTheme.iconResId).e(w1.l.b)).p();
-        ((q1.i_2) themeRequest.n(H1.i_2.b, Boolean.TRUE)).A(themeImageView);
+        RequestBuilder<Drawable> themeRequest = Glide.with(getApplicationContext()).load(selectedTheme.iconResId).diskCacheStrategy(DiskCacheStrategy.NONE);
+        themeRequest.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE).into(themeImageView);
 
         themeTint.setAlpha(selectedTheme.dimAmount);
 

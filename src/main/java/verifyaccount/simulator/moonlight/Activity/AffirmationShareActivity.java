@@ -27,6 +27,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+
 import app.base.ActivityContainer;
 
 import java.io.File;
@@ -36,8 +40,6 @@ import java.io.OutputStream;
 import java.util.UUID;
 
 import util.IntentFactory;
-
-import imageload.GlideOptions;
 
 import locale.LocaleHelper;
 
@@ -51,8 +53,6 @@ import app.listeners.ImageLoadAnimationListener;
 
 import verifyaccount.simulator.moonlight.Helper.SecretTextView;
 import verifyaccount.simulator.moonlight.Helper.TextHelper;
-
-import caching.CacheStrategy;
 
 public class AffirmationShareActivity extends ActivityContainer {
 
@@ -353,11 +353,10 @@ public class AffirmationShareActivity extends ActivityContainer {
         }
 
         if (currentTheme != null) {
-            com.bumptech.glide.a_2.d(getApplicationContext())
-                    .m(currentTheme.iconResId)
-                    .withCacheStrategy(CacheStrategy.STANDARD)
-                    .applyDefaults()
-                    .set(GlideOptions.BOOLEAN_OPTION, Boolean.TRUE)
+            Glide.with(getApplicationContext())
+                    .load(currentTheme.iconResId)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
                     .into(icon);
             overlay.setAlpha(currentTheme.dimAmount);
         }

@@ -7,6 +7,7 @@ import app.buffer.AdManager;
 import locale.LocaleHelper;
 
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -23,6 +24,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.google.android.gms.ads.MobileAds;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -34,8 +39,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-
-import q1.i_2;
 
 import callbacks.AdsInitListener;
 
@@ -135,13 +138,12 @@ public class HomeActivity extends h {
 
         themeInfo = AppTheme.fromName(getSharedPreferences("localeThemeData", 0).getString("savedThemeId", "Theme81"));
 
-        M1.a_2 iconRequest = (i_2) ((i_2) com.bumptech.glide.a_2.d(getApplicationContext())
-                .m(themeInfo.iconResId)
-                .e(w1.l.b))
-                .p();
+        RequestBuilder<Drawable> iconRequest = Glide.with(getApplicationContext())
+                .load(themeInfo.iconResId)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
 
-        ((i_2) iconRequest.n(H1.i_2.b, Boolean.TRUE))
-                .A(logoImage);
+        iconRequest.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
+                .into(logoImage);
 
         // The ranges overlap at 12, 16 and 21, and the first match wins: 5 to 12 is morning, 13 to
         // 16 noon, 17 to 21 evening, and 22 to 4 night. For example, hour 12 gives morning and

@@ -6,8 +6,6 @@ import E3.F0_2;
 import E3.e_2;
 import E3.p_2;
 
-import F1.b_2;
-
 import T2.f0_2;
 
 import android.content.ComponentName;
@@ -15,6 +13,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Window;
@@ -25,6 +24,12 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.android.billingclient.api.Purchase;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import h2.g_2;
@@ -42,9 +47,6 @@ import n1.f_2;
 import n1.k;
 import n1.m_2;
 import n1.o_2;
-
-import q1.i_2;
-import q1.l;
 
 import util.IntentFactory;
 
@@ -93,17 +95,17 @@ public class PurchaseActivity extends h implements f_2
 
 
         // Background image: themed drawable loaded with a 300 ms transition
-        l requestManager = com.bumptech.glide.a_2.d(getApplicationContext());
+        RequestManager requestManager = Glide.with(getApplicationContext());
         int iconResId = savedTheme.iconResId;
-        i_2 backgroundRequest = (i_2) ((i_2) requestManager.m(iconResId).e(w1.l.b)).p();
-        b_2 transitionOptions = new b_2();
-        transitionOptions.m = new I1.a_2(300, 4);
-        backgroundRequest.C(transitionOptions).A(backgroundImage);
+        RequestBuilder<Drawable> backgroundRequest = requestManager.load(iconResId).diskCacheStrategy(DiskCacheStrategy.NONE);
+        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+        transitionOptions.crossFade(new DrawableCrossFadeFactory.Builder(300).build());
+        backgroundRequest.transition(transitionOptions).into(backgroundImage);
 
         // Avatar: themed drawable, then fades in and slides up
-        i_2 avatarRequest = com.bumptech.glide.a_2.d(getApplicationContext()).m(iconResId);
+        RequestBuilder<Drawable> avatarRequest = Glide.with(getApplicationContext()).load(iconResId);
         IntentFactory.resize(20, 40, avatarRequest)
-                .A(avatarImage);
+                .into(avatarImage);
         // The avatar starts invisible. It fades in over 500 ms after a 250 ms delay, so it is
         // fully shown 750 ms after the call, and it ends 25 px above its layout position.
         avatarImage.setAlpha(0f);

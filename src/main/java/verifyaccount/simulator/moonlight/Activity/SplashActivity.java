@@ -19,6 +19,7 @@ import C3.y_2;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -29,9 +30,14 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 import state.AppState;
 
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import app.content.AppTheme;
 import app.content.UserEvent;
@@ -43,8 +49,6 @@ import app.listeners.SplashRunnable;
 import j.h;
 
 import java.util.concurrent.Executor;
-
-import q1.i_2;
 
 import util.IntentFactory;
 
@@ -138,13 +142,13 @@ public class SplashActivity extends h {
         String themeId = getSharedPreferences("localeThemeData", Context.MODE_PRIVATE).getString("savedThemeId", "Theme81");
         int themeResourceId = AppTheme.fromName(themeId).iconResId;
 
-        i_2 glideRequest = (i_2) a_2.d(getApplicationContext())
-                .l(q1.c_2.g(this, themeResourceId)).b();
+        RequestBuilder<Drawable> glideRequest = Glide.with(getApplicationContext())
+                .load(ContextCompat.getDrawable(this, themeResourceId));
 
         // Load the themed splash image with a cross-fade
-        F1.b_2 transitionOptions = new F1.b_2();
-        transitionOptions.m = new I1.a_2(300, 4);
-        IntentFactory.resize(10, 10, glideRequest.C(transitionOptions)).A(splashLogo);
+        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+        transitionOptions.crossFade(new DrawableCrossFadeFactory.Builder(300).build());
+        IntentFactory.resize(10, 10, glideRequest.transition(transitionOptions)).into(splashLogo);
 
         // Reminders are rescheduled from the stored settings on every launch.
         PreferenceStore pref = new PreferenceStore(this);

@@ -1,9 +1,7 @@
 package verifyaccount.simulator.moonlight.Activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -16,14 +14,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 import j.h;
 
 import java.io.File;
 
 import util.IntentFactory;
-
-import q1.i_2;
-import q1.l;
 
 import verifyaccount.simulator.moonlight.R;
 
@@ -78,13 +76,11 @@ public class VerifyShareActivity extends h {
 
 
 
-        l requestManager = com.bumptech.glide.a_2.d(getApplicationContext());
+        RequestManager requestManager = Glide.with(getApplicationContext());
         // Both the preview and the share URI read VerifySaveActivity.savedImagePath, so it must be
         // set before this screen starts.
         String imagePath = VerifySaveActivity.savedImagePath;
-        Context glideContext = requestManager.n;
-        com.bumptech.glide.a_2 glide = requestManager.m;
-        new i_2(glide, requestManager, Drawable.class, glideContext).B(imagePath).A(previewImage);
+        requestManager.load(imagePath).into(previewImage);
         File newFile = new File(VerifySaveActivity.savedImagePath);
 
         Uri imageUri = Uri.fromFile(new File(VerifySaveActivity.savedImagePath));
