@@ -3,6 +3,7 @@ package app.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,14 +13,12 @@ import java.util.List;
 import app.content.Topic;
 import app.touch.TouchHandler;
 import verifyaccount.simulator.moonlight.R;
-import w0.X_2;
-import w0.z_2;
 
 /**
  * Topic list adapter. selectedIds holds the codes of chosen topics and is replaced by
  * ChoiceClickListener on every click, so it is not final.
  */
-public final class CategoryAdapter extends z_2 {
+public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList selectedIds;
     public final List items;
@@ -34,12 +33,12 @@ public final class CategoryAdapter extends z_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public X_2 d(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new CategoryHolder(
                 this, LayoutInflater.from(parent.getContext()).inflate(
                         R.layout.category_layout, parent, false
@@ -47,7 +46,7 @@ public final class CategoryAdapter extends z_2 {
     }
 
     @Override
-    public void c(X_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryHolder h = (CategoryHolder) holder;
         Topic item = (Topic) this.items.get(position);
         CategoryAdapter adapter = h.adapter;

@@ -76,7 +76,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 String json_3 = new v4.k().e(adapter_9.selectedIds);
                 editor_3.putString("savedCategory", json_3);
                 editor_3.apply();
-                adapter_9.a.b();
+                adapter_9.notifyDataSetChanged();
 
                 SelectionListener listener_3 = (SelectionListener) owner;
                 listener_3.onSelected(item_8);
@@ -110,8 +110,8 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
                 UserProfile p_1 = (UserProfile) owner;
                 p_1.getClass();
-                adapter_1.a.d((int) h_1.d());
-                adapter_1.a.c(
+                adapter_1.notifyItemRemoved((int) h_1.d());
+                adapter_1.notifyItemRangeChanged(
                         h_1.d(),
                         ((ArrayList) adapter_1.items).size()
                 );
@@ -126,7 +126,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 FontHolder h_6 = (FontHolder) holder;
                 h_6.titleView.setTextColor(h_6.adapter.context.getResources().getColor(R.color.soothe_text));
                 FontAdapter adapter_6 = h_6.adapter;
-                adapter_6.a.c(h_6.c(), 1);
+                adapter_6.notifyItemRangeChanged(h_6.c(), 1);
 
                 // Read before selectedFontId is overwritten below, because the scan must find the
                 // previously selected row. pos_6 stays -1 when no font has that id.
@@ -139,7 +139,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                         break;
                     }
                 }
-                adapter_6.a.c(pos_6, 1);
+                adapter_6.notifyItemRangeChanged(pos_6, 1);
 
                 FontOption item_6 = (FontOption) item;
                 adapter_6.selectedFontId = item_6.id;
@@ -156,7 +156,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
                 // Rebinds affirmation rows starting after the current one. For example,
                 // selectedPosition 3 with 10 texts starts at 4 with count 10.
-                activity_6.affirmationAdapter.a.c(
+                activity_6.affirmationAdapter.notifyItemRangeChanged(
                        activity_6.selectedPosition + 1,
                         TextHelper.affirmations.size()
                 );
@@ -176,7 +176,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             default:
                 VideoHolder h__4 = (VideoHolder) holder;
                 ThemeAdapter adapter__4 = h__4.adapter;
-                adapter__4.a.c(h__4.c(), 1);
+                adapter__4.notifyItemRangeChanged(h__4.c(), 1);
 
                 // Same pattern with theme names. If savedTheme is null, equals returns false and
                 // index stays -1.
@@ -190,7 +190,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                     }
                 }
 
-                adapter__4.a.c(index__4, 1);
+                adapter__4.notifyItemRangeChanged(index__4, 1);
                 AppTheme item__4 = (AppTheme) item;
                 adapter__4.themeId = item__4.themeName;
 

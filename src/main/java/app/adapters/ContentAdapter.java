@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,14 +21,12 @@ import app.ui.ClickHandler;
 import verifyaccount.simulator.moonlight.Activity.AIHashtagActivity;
 import verifyaccount.simulator.moonlight.Helper.TagContainerLayout;
 
-import w0.X_2;
-
 /**
  * Four row kinds chosen by mode: 0 is text lines, 1 is Counter headers, 2 is images, and anything
  * else is hashtag groups. data is the Activity for modes 0 and 1, a Context for mode 2, and the
  * tag lines otherwise.
  */
-public final class ContentAdapter extends w0.z_2 {
+public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int mode;
     public Object items;
     public Object data;
@@ -58,7 +57,7 @@ public final class ContentAdapter extends w0.z_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         switch (this.mode) {
             case 0:
                 return ((ArrayList) this.items).size();
@@ -72,7 +71,7 @@ public final class ContentAdapter extends w0.z_2 {
     }
 
     @Override
-    public void c(X_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0: {
                 TextItemViewHolder textHolder = (TextItemViewHolder) holder;
@@ -165,11 +164,11 @@ public final class ContentAdapter extends w0.z_2 {
     }
 
     @Override
-    public X_2 d(RecyclerView recyclerView) {
-        // The view ids looked up here must be assigned before c reads the holder fields.
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The view ids looked up here must be assigned before onBindViewHolder reads the holder fields.
         switch (this.mode) {
             case 0: {
-                View view = LayoutInflater.from(recyclerView.getContext()).inflate(2131558478, recyclerView, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558478, parent, false);
                 TextItemViewHolder textHolder = new TextItemViewHolder(view);
                 textHolder.textView = (TextView) view.findViewById(2131361992);
                 textHolder.copyIcon = (ImageView) view.findViewById(2131362063);
@@ -178,14 +177,14 @@ public final class ContentAdapter extends w0.z_2 {
                 return textHolder;
             }
             case 1: {
-                View view = LayoutInflater.from(recyclerView.getContext()).inflate(2131558475, recyclerView, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558475, parent, false);
                 HeaderHolder headerHolder = new HeaderHolder(view);
                 headerHolder.titleView = (TextView) view.findViewById(2131362460);
                 headerHolder.container = (LinearLayout) view.findViewById(2131362071);
                 return headerHolder;
             }
             case 2: {
-                View view = LayoutInflater.from(recyclerView.getContext()).inflate(2131558613, recyclerView, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558613, parent, false);
                 ImageHolder imageHolder = new ImageHolder(view);
                 imageHolder.imageView1 = (ImageView) view.findViewById(2131362332);
                 imageHolder.imageView2 = (ImageView) view.findViewById(2131362306);
@@ -193,7 +192,7 @@ public final class ContentAdapter extends w0.z_2 {
                 return imageHolder;
             }
             default: {
-                View view = LayoutInflater.from(recyclerView.getContext()).inflate(2131558526, recyclerView, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558526, parent, false);
                 TagHolder tagHolder = new TagHolder(view);
                 tagHolder.tagLayout = (TagContainerLayout) view.findViewById(2131362723);
                 tagHolder.titleView = (TextView) view.findViewById(2131362820);

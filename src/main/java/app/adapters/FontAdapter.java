@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,14 +17,11 @@ import verifyaccount.simulator.moonlight.Activity.AffirmationActivity;
 import verifyaccount.simulator.moonlight.R;
 import app.selection.ItemSelectedListener;
 
-import w0.X_2;
-import w0.z_2;
-
 /**
  * Font list adapter. selectedFontId is reloaded from "localeData"/"savedFontId" on every bind and
  * defaults to 0 when nothing is stored, so a font with id 0 shows as selected before any choice.
  */
-public final class FontAdapter extends z_2 {
+public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
     public final List fonts;
@@ -37,19 +35,19 @@ public final class FontAdapter extends z_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.fonts.size();
     }
 
     @Override
-    public X_2 d(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new FontHolder(
                 this, LayoutInflater.from(parent.getContext()).inflate(R.layout.font_item_layout, parent, false)
         );
     }
 
     @Override
-    public void c(X_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FontHolder h = (FontHolder) holder;
         FontOption item = (FontOption) this.fonts.get(position);
 

@@ -73,7 +73,7 @@ public final class ImageActionListener implements View.OnClickListener {
                 if (file_1_1.exists()) file_1_1.delete();
 
                 ((ArrayList) adapter_1_1.items).remove(position);
-                adapter_1_1.a.b();
+                adapter_1_1.notifyDataSetChanged();
 
                 // Removing the last image shows the activity's static empty label.
                 if (((ArrayList) adapter_1_1.items).size() == 0) {

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,10 +22,10 @@ import verifyaccount.simulator.moonlight.Activity.BioDetailActivity;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int mode;
-    public final w0.z_2 adapter;
+    public final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
     public final int position;
 
-    public ItemClickListener(w0.z_2 adapter, int position, int mode) {
+    public ItemClickListener(RecyclerView.Adapter<RecyclerView.ViewHolder> adapter, int position, int mode) {
         super();
         this.mode = mode;
         this.adapter = adapter;

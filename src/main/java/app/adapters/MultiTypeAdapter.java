@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,21 +28,19 @@ import locale.LocaleHelper;
 import app.touch.TouchFeedbackListener;
 import app.ui.ClickHandler;
 
-import w0.X_2;
-
 /**
  * One adapter for three row kinds chosen by type: 0 is fonts, 1 is favorites, and any other value
  * is languages. The fields change roles: for types 0 and 1, items is the ArrayList and listener is
  * the click target. For languages, listener is the List of Language and items is the ItemCallback.
  */
-public final class MultiTypeAdapter extends w0.z_2 {
+public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int type;
     public Object items;
     public Context context;
     public Object listener;
 
     @Override
-    public final void c(X_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.type) {
             case 0: {
                 FontViewHolder fontHolder = (FontViewHolder) viewHolder;
@@ -181,8 +180,8 @@ public final class MultiTypeAdapter extends w0.z_2 {
     }
 
     @Override
-    public final X_2 d(RecyclerView parent) {
-        // Each type's layout and holder class must match the cast in c for the same type.
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Each type's layout and holder class must match the cast in onBindViewHolder for the same type.
         switch (this.type) {
             case 0:
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -200,7 +199,7 @@ public final class MultiTypeAdapter extends w0.z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.type) {
             case 0:
                 return ((ArrayList) this.items).size();

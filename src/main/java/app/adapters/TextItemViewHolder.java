@@ -7,7 +7,7 @@ import android.widget.TextView;
 import w0.X_2;
 
 /**
- * The view fields stay null until ContentAdapter.d assigns them after construction.
+ * The view fields stay null until ContentAdapter.onCreateViewHolder assigns them after construction.
  */
 public final class TextItemViewHolder extends X_2 {
     public ImageView copyIcon;

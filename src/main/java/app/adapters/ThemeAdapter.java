@@ -16,13 +16,11 @@ import java.util.List;
 import app.callbacks.ItemCallback;
 import app.content.AppTheme;
 
-import w0.X_2;
-
 /**
  * Lists AppTheme rows and marks the selected one. viewMode 1 compares rows with the widget theme;
  * any other value compares them with the saved app theme.
  */
-public final class ThemeAdapter extends w0.z_2 {
+public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public List items;
     public String themeId;
@@ -34,7 +32,7 @@ public final class ThemeAdapter extends w0.z_2 {
      * themeName matches the theme preference in use.
      */
     @Override
-    public final void c(X_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         VideoHolder holder = (VideoHolder) viewHolder;
         AppTheme item = (AppTheme) this.items.get(position);
         ThemeAdapter adapter = holder.adapter;
@@ -107,14 +105,14 @@ public final class ThemeAdapter extends w0.z_2 {
     }
 
     @Override
-    public final X_2 d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View inflated = inflater.inflate(2131558612, parent, false);
         return new VideoHolder(this, inflated);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 }
