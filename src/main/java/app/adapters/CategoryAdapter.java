@@ -69,7 +69,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         icon.setVisibility(visibility);
         // Listeners are recreated on each bind so they refer to this position's item, not one left
         // from a recycled row.
-        h.a.setOnTouchListener(new TouchHandler(h, 3));
-        h.a.setOnClickListener(new ChoiceClickListener(h, item, listener, 0));
+        h.itemView.setOnTouchListener(new TouchHandler(h, 3));
+        h.itemView.setOnClickListener(new ChoiceClickListener(h, item, listener, 0));
     }
 }

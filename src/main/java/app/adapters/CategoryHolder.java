@@ -3,15 +3,15 @@ package app.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import verifyaccount.simulator.moonlight.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import w0.X_2;
+import verifyaccount.simulator.moonlight.R;
 
 /**
  * Category row. checkIcon and checkBackground are both looked up in category_layout and always get
  * the same visibility.
  */
-public class CategoryHolder extends X_2 {
+public class CategoryHolder extends RecyclerView.ViewHolder {
     public final TextView subtitleView;
     public final TextView titleView;
     public final CategoryAdapter adapter;

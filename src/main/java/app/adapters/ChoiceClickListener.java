@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -14,8 +16,6 @@ import verifyaccount.simulator.moonlight.Helper.PreferenceStore;
 import verifyaccount.simulator.moonlight.Helper.SecretTextView;
 import verifyaccount.simulator.moonlight.Helper.TextHelper;
 import verifyaccount.simulator.moonlight.R;
-
-import w0.X_2;
 
 import app.content.AppTheme;
 import app.content.Document;
@@ -38,12 +38,12 @@ import navigation.ActivityNavigator;
  * mismatched combination throws ClassCastException on click.
  */
 public final class ChoiceClickListener implements View.OnClickListener {
-    public final X_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final Serializable item;
     public final Object owner;
     public final int mode;
 
-    public ChoiceClickListener(X_2 holder, Serializable item, Object owner, int mode) {
+    public ChoiceClickListener(RecyclerView.ViewHolder holder, Serializable item, Object owner, int mode) {
         this.mode   = mode;
         this.holder = holder;
         this.item   = item;
@@ -89,7 +89,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 // afterwards.
                 FavoriteHolder h_1 = (FavoriteHolder) holder;
                 MultiTypeAdapter adapter_1 = h_1.adapter;
-                ((ArrayList) adapter_1.items).remove((int) h_1.d());
+                ((ArrayList) adapter_1.items).remove(h_1.getAdapterPosition());
 
                 PreferenceStore prefs_1 = new PreferenceStore(adapter_1.context);
 
@@ -110,9 +110,9 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
                 UserProfile p_1 = (UserProfile) owner;
                 p_1.getClass();
-                adapter_1.notifyItemRemoved((int) h_1.d());
+                adapter_1.notifyItemRemoved(h_1.getAdapterPosition());
                 adapter_1.notifyItemRangeChanged(
-                        h_1.d(),
+                        h_1.getAdapterPosition(),
                         ((ArrayList) adapter_1.items).size()
                 );
 
@@ -126,7 +126,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 FontHolder h_6 = (FontHolder) holder;
                 h_6.titleView.setTextColor(h_6.adapter.context.getResources().getColor(R.color.soothe_text));
                 FontAdapter adapter_6 = h_6.adapter;
-                adapter_6.notifyItemRangeChanged(h_6.c(), 1);
+                adapter_6.notifyItemRangeChanged(h_6.getAdapterPosition(), 1);
 
                 // Read before selectedFontId is overwritten below, because the scan must find the
                 // previously selected row. pos_6 stays -1 when no font has that id.
@@ -176,7 +176,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             default:
                 VideoHolder h__4 = (VideoHolder) holder;
                 ThemeAdapter adapter__4 = h__4.adapter;
-                adapter__4.notifyItemRangeChanged(h__4.c(), 1);
+                adapter__4.notifyItemRangeChanged(h__4.getAdapterPosition(), 1);
 
                 // Same pattern with theme names. If savedTheme is null, equals returns false and
                 // index stays -1.

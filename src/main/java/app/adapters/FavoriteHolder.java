@@ -5,17 +5,17 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import verifyaccount.simulator.moonlight.R;
-
-import w0.X_2;
 
 /**
  * Favorite row. The adapter is kept so the delete click can remove the row from adapter.items. The
  * constructor's container parameter is the root view; this.container is the inner main_rl layout.
  */
-public class FavoriteHolder extends X_2 {
+public class FavoriteHolder extends RecyclerView.ViewHolder {
     public final TextView subtitleView;
     public final TextView nameView;
     public final TextView countView;

@@ -61,7 +61,7 @@ public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         h.subtitleView.setTypeface(typeface);
 
         adapter.selectedFontId = adapter.context.getSharedPreferences("localeData", 0).getInt("savedFontId", 0);
-        View cardView = h.a;
+        View cardView = h.itemView;
 
         Drawable drawable;
         // The selected row gets a full-opacity title and the select background tinted soothe_text.

@@ -3,14 +3,14 @@ package app.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import verifyaccount.simulator.moonlight.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import w0.X_2;
+import verifyaccount.simulator.moonlight.R;
 
 /**
  * titleView shows the font's name; subtitleView is drawn in that font as a preview.
  */
-public class FontHolder extends X_2 {
+public class FontHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final TextView subtitleView;
     public final FontAdapter adapter;

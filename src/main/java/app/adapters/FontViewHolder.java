@@ -2,15 +2,15 @@ package app.adapters;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import verifyaccount.simulator.moonlight.Helper.SecretTextView;
 import verifyaccount.simulator.moonlight.R;
-
-import w0.X_2;
 
 /**
  * Holds the font-name view for MultiTypeAdapter type 0, with a reference back to its adapter.
  */
-public final class FontViewHolder extends X_2 {
+public final class FontViewHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter adapter;
     public final SecretTextView fontText;
 

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import w0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The fields are not set here; whoever binds the row must assign them before use.
  */
-public class HeaderHolder extends X_2 {
+public class HeaderHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public LinearLayout container;
 

@@ -3,12 +3,12 @@ package app.adapters;
 import android.view.View;
 import android.widget.ImageView;
 
-import w0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The fields are not set here; callers assign them after creation.
  */
-public class ImageHolder extends X_2 {
+public class ImageHolder extends RecyclerView.ViewHolder {
     public ImageView imageView3;
     public ImageView imageView2;
     public ImageView imageView1;

@@ -81,7 +81,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // set.
                 fontText.setVisibility(8);
                 View.OnClickListener fontClickListener = new ClickHandler((AffirmationHolder) this.listener, fontProfile, 16);
-                fontHolder.a.setOnClickListener(fontClickListener);
+                fontHolder.itemView.setOnClickListener(fontClickListener);
                 return;
             }
             case 1: {
@@ -134,7 +134,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     listHolder.countView.setText(month);
                 }
                 View.OnClickListener itemClickListener = new ClickHandler((AffirmationHost) this.listener, profile, 17);
-                listHolder.a.setOnClickListener(itemClickListener);
+                listHolder.itemView.setOnClickListener(itemClickListener);
                 View.OnClickListener shareClickListener = new ChoiceClickListener(listHolder, document, profile, 1);
                 listHolder.iconView.setOnClickListener(shareClickListener);
                 View.OnClickListener editClickListener = new ActionClickListener(listHolder, 1, document);
@@ -155,7 +155,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // The checked and unchecked backgrounds switch with it.
                 boolean isCurrentLanguage = LocaleHelper.getLanguageCode(context).equals(language.code);
                 AppCompatRadioButton radioButton = holder.radioButton;
-                View holderView = holder.a;
+                View holderView = holder.itemView;
                 int backgroundRes;
                 if (isCurrentLanguage) {
                     radioButton.setChecked(true);

@@ -4,16 +4,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.recyclerview.widget.RecyclerView;
 
 import verifyaccount.simulator.moonlight.R;
-
-import w0.X_2;
 
 /**
  * The title is looked up by a literal view id. That id must exist in the inflated layout, or
  * titleView is null.
  */
-public class RadioHolder extends X_2 {
+public class RadioHolder extends RecyclerView.ViewHolder {
     public final MultiTypeAdapter adapter;
     public final AppCompatRadioButton radioButton;
     public final TextView titleView;

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import verifyaccount.simulator.moonlight.Helper.TagContainerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
-import w0.X_2;
+import verifyaccount.simulator.moonlight.Helper.TagContainerLayout;
 
 /**
  * The fields are not set here; callers assign them after creation.
  */
-public class TagHolder extends X_2 {
+public class TagHolder extends RecyclerView.ViewHolder {
     public LinearLayout row1;
     public LinearLayout row2;
     public TextView titleView;

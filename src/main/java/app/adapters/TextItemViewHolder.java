@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import w0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The view fields stay null until ContentAdapter.onCreateViewHolder assigns them after construction.
  */
-public final class TextItemViewHolder extends X_2 {
+public final class TextItemViewHolder extends RecyclerView.ViewHolder {
     public ImageView copyIcon;
     public ImageView favIcon;
     public TextView textView;

@@ -46,7 +46,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         int viewMode = adapter.viewMode;
         View divider = holder.divider;
-        View holderView = holder.a;
+        View holderView = holder.itemView;
         if (viewMode == 1) {
             SharedPreferences widgetPrefs = context.getSharedPreferences("localeThemeData", 0);
             // When nothing is saved, "LiveLake" counts as the widget theme.

@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import verifyaccount.simulator.moonlight.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import w0.X_2;
+import verifyaccount.simulator.moonlight.R;
 
 /**
  * Theme row. divider is the selectedBg view, and adapter is kept for the theme branch of
  * ChoiceClickListener.
  */
-public class VideoHolder extends X_2 {
+public class VideoHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final ImageView thumbView;
     public final VideoView videoView;
