@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ActivityContainer;
@@ -74,7 +75,6 @@ import verifyaccount.simulator.moonlight.Helper.TextHelper;
 import verifyaccount.simulator.moonlight.R;
 
 import w0.i_2;
-import w0.v_2;
 
 /**
  * Vertically snapping list of affirmations, with favorite, share, copy and category actions. It
@@ -244,12 +244,12 @@ public class AffirmationActivity extends ActivityContainer {
 
         themeTint.setAlpha(selectedTheme.dimAmount);
 
-        v_2 snapHelper = new v_2();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         affirmationLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         affirmationRecycler.setLayoutManager(affirmationLayoutManager);
         // Attaches the snap helper once the layout manager is set, so each scroll settles on a
         // single affirmation.
-        snapHelper.a(affirmationRecycler);
+        snapHelper.attachToRecyclerView(affirmationRecycler);
         SharedPreferences premiumPref = (SharedPreferences) adHelper.preferences;
         // The notice appears whenever "IsFirstLaunch" is missing or true. The default is true, so
         // a fresh install shows it.
