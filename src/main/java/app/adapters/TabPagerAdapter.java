@@ -3,6 +3,8 @@ package app.adapters;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import g0.J_2;
 import g0.P_2;
 
@@ -13,9 +15,9 @@ import verifyaccount.simulator.moonlight.R;
 
 /**
  * Fragment pager over five fixed background drawables, one ImageFragment per page. Changes are
- * batched in currentTransaction and committed in f().
+ * batched in currentTransaction and committed in finishUpdate().
  */
-public final class TabPagerAdapter extends I0.a_2 {
+public final class TabPagerAdapter extends PagerAdapter {
 
     public boolean inTransaction;
     public g0.a_2 currentTransaction;
@@ -36,17 +38,17 @@ public final class TabPagerAdapter extends I0.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getCount() {
         return iconResIds.size();
     }
 
     @Override
-    public boolean i(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object obj) {
         return ((g0.r) obj).S == view;
     }
 
     @Override
-    public Object h(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         if (currentTransaction == null) {
             fragmentManager.getClass();
             currentTransaction = new g0.a_2(fragmentManager);
@@ -84,7 +86,7 @@ public final class TabPagerAdapter extends I0.a_2 {
     }
 
     @Override
-    public void r(ViewGroup container) {
+    public void startUpdate(ViewGroup container) {
         // The container's id is part of each fragment tag, so a container without one is rejected.
         if (container.getId() == View.NO_ID) {
             throw new IllegalStateException(
@@ -93,7 +95,7 @@ public final class TabPagerAdapter extends I0.a_2 {
     }
 
     @Override
-    public void b(ViewGroup container, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         g0.r ri = (g0.r) object;
 
         if (this.currentTransaction == null) {
@@ -119,7 +121,7 @@ public final class TabPagerAdapter extends I0.a_2 {
     }
 
     @Override
-    public void j(Object object) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
         g0.r fragment = (g0.r) object;
         g0.r previous = this.currentPrimary;
         if (fragment != previous) {
@@ -141,7 +143,7 @@ public final class TabPagerAdapter extends I0.a_2 {
     }
 
     @Override
-    public void f() {
+    public void finishUpdate(ViewGroup container) {
         g0.a_2 transaction = this.currentTransaction;
         if (transaction != null) {
             // inTransaction guards re-entry: a nested call skips the commit but still clears
