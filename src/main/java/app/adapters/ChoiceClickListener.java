@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -14,8 +16,6 @@ import verifyaccount.simulator.moonlight.Helper.PreferenceStore;
 import verifyaccount.simulator.moonlight.Helper.SecretTextView;
 import verifyaccount.simulator.moonlight.Helper.TextHelper;
 import verifyaccount.simulator.moonlight.R;
-
-import w0.X_2;
 
 import app.content.AppTheme;
 import app.content.Document;
@@ -38,12 +38,12 @@ import navigation.ActivityNavigator;
  * mismatched combination throws ClassCastException on click.
  */
 public final class ChoiceClickListener implements View.OnClickListener {
-    public final X_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final Serializable item;
     public final Object owner;
     public final int mode;
 
-    public ChoiceClickListener(X_2 holder, Serializable item, Object owner, int mode) {
+    public ChoiceClickListener(RecyclerView.ViewHolder holder, Serializable item, Object owner, int mode) {
         this.mode   = mode;
         this.holder = holder;
         this.item   = item;
@@ -76,7 +76,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 String json_3 = new v4.k().e(adapter_9.selectedIds);
                 editor_3.putString("savedCategory", json_3);
                 editor_3.apply();
-                adapter_9.a.b();
+                adapter_9.notifyDataSetChanged();
 
                 SelectionListener listener_3 = (SelectionListener) owner;
                 listener_3.onSelected(item_8);
@@ -89,7 +89,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 // afterwards.
                 FavoriteHolder h_1 = (FavoriteHolder) holder;
                 MultiTypeAdapter adapter_1 = h_1.adapter;
-                ((ArrayList) adapter_1.items).remove((int) h_1.d());
+                ((ArrayList) adapter_1.items).remove(h_1.getAdapterPosition());
 
                 PreferenceStore prefs_1 = new PreferenceStore(adapter_1.context);
 
@@ -110,9 +110,9 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
                 UserProfile p_1 = (UserProfile) owner;
                 p_1.getClass();
-                adapter_1.a.d((int) h_1.d());
-                adapter_1.a.c(
-                        h_1.d(),
+                adapter_1.notifyItemRemoved(h_1.getAdapterPosition());
+                adapter_1.notifyItemRangeChanged(
+                        h_1.getAdapterPosition(),
                         ((ArrayList) adapter_1.items).size()
                 );
 
@@ -126,7 +126,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 FontHolder h_6 = (FontHolder) holder;
                 h_6.titleView.setTextColor(h_6.adapter.context.getResources().getColor(R.color.soothe_text));
                 FontAdapter adapter_6 = h_6.adapter;
-                adapter_6.a.c(h_6.c(), 1);
+                adapter_6.notifyItemRangeChanged(h_6.getAdapterPosition(), 1);
 
                 // Read before selectedFontId is overwritten below, because the scan must find the
                 // previously selected row. pos_6 stays -1 when no font has that id.
@@ -139,7 +139,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                         break;
                     }
                 }
-                adapter_6.a.c(pos_6, 1);
+                adapter_6.notifyItemRangeChanged(pos_6, 1);
 
                 FontOption item_6 = (FontOption) item;
                 adapter_6.selectedFontId = item_6.id;
@@ -156,7 +156,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
                 // Rebinds affirmation rows starting after the current one. For example,
                 // selectedPosition 3 with 10 texts starts at 4 with count 10.
-                activity_6.affirmationAdapter.a.c(
+                activity_6.affirmationAdapter.notifyItemRangeChanged(
                        activity_6.selectedPosition + 1,
                         TextHelper.affirmations.size()
                 );
@@ -176,7 +176,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             default:
                 VideoHolder h__4 = (VideoHolder) holder;
                 ThemeAdapter adapter__4 = h__4.adapter;
-                adapter__4.a.c(h__4.c(), 1);
+                adapter__4.notifyItemRangeChanged(h__4.getAdapterPosition(), 1);
 
                 // Same pattern with theme names. If savedTheme is null, equals returns false and
                 // index stays -1.
@@ -190,7 +190,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                     }
                 }
 
-                adapter__4.a.c(index__4, 1);
+                adapter__4.notifyItemRangeChanged(index__4, 1);
                 AppTheme item__4 = (AppTheme) item;
                 adapter__4.themeId = item__4.themeName;
 

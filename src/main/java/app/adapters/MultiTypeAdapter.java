@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,21 +31,19 @@ import locale.LocaleHelper;
 import app.touch.TouchFeedbackListener;
 import app.ui.ClickHandler;
 
-import w0.X_2;
-
 /**
  * One adapter for three row kinds chosen by type: 0 is fonts, 1 is favorites, and any other value
  * is languages. The fields change roles: for types 0 and 1, items is the ArrayList and listener is
  * the click target. For languages, listener is the List of Language and items is the ItemCallback.
  */
-public final class MultiTypeAdapter extends w0.z_2 {
+public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int type;
     public Object items;
     public Context context;
     public Object listener;
 
     @Override
-    public final void c(X_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.type) {
             case 0: {
                 FontViewHolder fontHolder = (FontViewHolder) viewHolder;
@@ -85,7 +84,7 @@ public final class MultiTypeAdapter extends w0.z_2 {
                 // set.
                 fontText.setVisibility(8);
                 View.OnClickListener fontClickListener = new ClickHandler((AffirmationHolder) this.listener, fontProfile, 16);
-                fontHolder.a.setOnClickListener(fontClickListener);
+                fontHolder.itemView.setOnClickListener(fontClickListener);
                 return;
             }
             case 1: {
@@ -138,7 +137,7 @@ public final class MultiTypeAdapter extends w0.z_2 {
                     listHolder.countView.setText(month);
                 }
                 View.OnClickListener itemClickListener = new ClickHandler((AffirmationHost) this.listener, profile, 17);
-                listHolder.a.setOnClickListener(itemClickListener);
+                listHolder.itemView.setOnClickListener(itemClickListener);
                 View.OnClickListener shareClickListener = new ChoiceClickListener(listHolder, document, profile, 1);
                 listHolder.iconView.setOnClickListener(shareClickListener);
                 View.OnClickListener editClickListener = new ActionClickListener(listHolder, 1, document);
@@ -159,7 +158,7 @@ public final class MultiTypeAdapter extends w0.z_2 {
                 // The checked and unchecked backgrounds switch with it.
                 boolean isCurrentLanguage = LocaleHelper.getLanguageCode(context).equals(language.code);
                 AppCompatRadioButton radioButton = holder.radioButton;
-                View holderView = holder.a;
+                View holderView = holder.itemView;
                 int backgroundRes;
                 if (isCurrentLanguage) {
                     radioButton.setChecked(true);
@@ -184,8 +183,8 @@ public final class MultiTypeAdapter extends w0.z_2 {
     }
 
     @Override
-    public final X_2 d(RecyclerView parent) {
-        // Each type's layout and holder class must match the cast in c for the same type.
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Each type's layout and holder class must match the cast in onBindViewHolder for the same type.
         switch (this.type) {
             case 0:
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -203,7 +202,7 @@ public final class MultiTypeAdapter extends w0.z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.type) {
             case 0:
                 return ((ArrayList) this.items).size();
