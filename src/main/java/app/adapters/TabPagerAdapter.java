@@ -3,8 +3,9 @@ package app.adapters;
 import android.view.View;
 import android.view.ViewGroup;
 
-import g0.J_2;
-import g0.P_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 
@@ -18,12 +19,12 @@ import verifyaccount.simulator.moonlight.R;
 public final class TabPagerAdapter extends I0.a_2 {
 
     public boolean inTransaction;
-    public g0.a_2 currentTransaction;
-    public g0.r currentPrimary;
-    public final J_2 fragmentManager;
+    public FragmentTransaction currentTransaction;
+    public Fragment currentPrimary;
+    public final FragmentManager fragmentManager;
     public final ArrayList iconResIds;
 
-    public TabPagerAdapter(J_2 fragmentManager) {
+    public TabPagerAdapter(FragmentManager fragmentManager) {
         currentTransaction = null;
         currentPrimary   = null;
         this.fragmentManager = fragmentManager;
@@ -42,42 +43,42 @@ public final class TabPagerAdapter extends I0.a_2 {
 
     @Override
     public boolean i(View view, Object obj) {
-        return ((g0.r) obj).S == view;
+        return ((Fragment) obj).getView() == view;
     }
 
     @Override
     public Object h(ViewGroup container, int position) {
         if (currentTransaction == null) {
             fragmentManager.getClass();
-            currentTransaction = new g0.a_2(fragmentManager);
+            currentTransaction = fragmentManager.beginTransaction();
         }
 
         // The tag "android:switcher:<containerId>:<position>" lets an existing fragment be found
         // and reused instead of recreated. Container id 5, page 2 gives "android:switcher:5:2".
         String tag = "android:switcher:" + container.getId() + ":" + position;
-        g0.r fragment = fragmentManager.B(tag);
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
 
         if (fragment != null) {
-            g0.a_2 transaction = currentTransaction;
-            transaction.b(new P_2(7, fragment));
+            FragmentTransaction transaction = currentTransaction;
+            transaction.attach(fragment);
         } else {
             // position indexes iconResIds, so it must lie in 0..4.
             int resId = (Integer) iconResIds.get(position);
             ImageFragment imageFragment = new ImageFragment(0);
             fragment = imageFragment;
             imageFragment.imageResId = resId;
-            currentTransaction.e(
-                    container.getId(), fragment, "android:switcher:" + container.getId() + ":" + position, 1
+            currentTransaction.add(
+                    container.getId(), fragment, "android:switcher:" + container.getId() + ":" + position
             );
         }
 
         if (fragment != currentPrimary) {
 
-            if (fragment.P) {
-                fragment.P = false;
+            if (fragment.isMenuVisible()) {
+                fragment.setMenuVisibility(false);
             }
 
-            fragment.P(false);
+            fragment.setUserVisibleHint(false);
         }
 
         return fragment;
@@ -94,23 +95,23 @@ public final class TabPagerAdapter extends I0.a_2 {
 
     @Override
     public void b(ViewGroup container, Object object) {
-        g0.r ri = (g0.r) object;
+        Fragment ri = (Fragment) object;
 
         if (this.currentTransaction == null) {
             this.fragmentManager.getClass();
-            this.currentTransaction = new g0.a_2(this.fragmentManager);
+            this.currentTransaction = this.fragmentManager.beginTransaction();
         }
 
-        g0.a_2 transaction = currentTransaction;
+        FragmentTransaction transaction = currentTransaction;
         transaction.getClass();
-        J_2 fm = ri.E;
+        FragmentManager fm = ri.getParentFragmentManager();
         // A fragment bound to a different manager is rejected before anything is queued.
-        if (fm != null && fm != transaction.p) {
+        if (fm != null && fm != fragmentManager) {
             throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager."
                             + " Fragment " + ri.toString() + " is already" + " attached to a FragmentManager.");
         }
 
-        transaction.b(new P_2(6, ri));
+        transaction.detach(ri);
 
         // Forgetting the removed fragment keeps a later page from being compared against it.
         if (ri.equals(this.currentPrimary)) {
@@ -120,29 +121,29 @@ public final class TabPagerAdapter extends I0.a_2 {
 
     @Override
     public void j(Object object) {
-        g0.r fragment = (g0.r) object;
-        g0.r previous = this.currentPrimary;
+        Fragment fragment = (Fragment) object;
+        Fragment previous = this.currentPrimary;
         if (fragment != previous) {
             if (previous != null) {
-                if (previous.P) {
-                    previous.P = false;
+                if (previous.isMenuVisible()) {
+                    previous.setMenuVisibility(false);
                 }
 
-                previous.P(false);
+                previous.setUserVisibleHint(false);
             }
 
-            if (!fragment.P) {
-                fragment.P = true;
+            if (!fragment.isMenuVisible()) {
+                fragment.setMenuVisibility(true);
             }
 
-            fragment.P(true);
+            fragment.setUserVisibleHint(true);
             this.currentPrimary = fragment;
         }
     }
 
     @Override
     public void f() {
-        g0.a_2 transaction = this.currentTransaction;
+        FragmentTransaction transaction = this.currentTransaction;
         if (transaction != null) {
             // inTransaction guards re-entry: a nested call skips the commit but still clears
             // currentTransaction. finally resets the flag even if the commit throws.
@@ -150,11 +151,8 @@ public final class TabPagerAdapter extends I0.a_2 {
 
                 try {
                     this.inTransaction = true;
-                    if (transaction.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-
-                    transaction.p.y(transaction, true);
+                    // Throws if the transaction is already being added to the back stack.
+                    transaction.commitNowAllowingStateLoss();
                 } finally {
                     this.inTransaction = false;
                 }

@@ -59,7 +59,7 @@ public class VerifyGuideImageActivity extends h {
 
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);
-        viewPager.setAdapter(new TabPagerAdapter(u()));
+        viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
         GuideImagePageListener pageListener = new GuideImagePageListener(this);
         // Registered before setCurrentItem below, so the listener is already attached when the
         // starting page is set.
