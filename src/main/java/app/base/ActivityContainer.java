@@ -1,9 +1,9 @@
 package app.base;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Common base of the screens that share no more than the AppCompat activity.
  */
-public class ActivityContainer extends h {
+public class ActivityContainer extends AppCompatActivity {
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 import util.IntentFactory;
 import verifyaccount.simulator.moonlight.Activity.AffirmationActivity;
 import verifyaccount.simulator.moonlight.Activity.HomeActivity;
@@ -19,10 +19,10 @@ import verifyaccount.simulator.moonlight.Activity.HomeActivity;
 public final class HeaderImageLayoutListener
 implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int action;
-    public final h activity;
+    public final AppCompatActivity activity;
     public final ImageView imageView;
 
-    public HeaderImageLayoutListener(h activityContainer, ImageView imageView, int n) {
+    public HeaderImageLayoutListener(AppCompatActivity activityContainer, ImageView imageView, int n) {
         this.action = n;
         this.activity = activityContainer;
         this.imageView = imageView;

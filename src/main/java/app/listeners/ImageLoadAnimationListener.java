@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.animation.Animator;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 import util.IntentFactory;
 import q1.i_2;
 import verifyaccount.simulator.moonlight.Activity.AffirmationShareActivity;
@@ -17,11 +17,11 @@ import verifyaccount.simulator.moonlight.Activity.SettingActivity;
 public final class ImageLoadAnimationListener implements Animator.AnimatorListener {
     public final int kind;
 
-    public final h host;
+    public final AppCompatActivity host;
 
     public final int resourceId;
 
-    public ImageLoadAnimationListener(h host, int resourceId, int kind) {
+    public ImageLoadAnimationListener(AppCompatActivity host, int resourceId, int kind) {
         this.kind = kind;
         this.host = host;
         this.resourceId = resourceId;
@@ -53,7 +53,7 @@ public final class ImageLoadAnimationListener implements Animator.AnimatorListen
     @Override
     public final void onAnimationStart(Animator animator) {
         int i = kind;
-        h host = this.host;
+        AppCompatActivity host = this.host;
         switch (i) {
             case 0:
                 AffirmationShareActivity shareActivity = (AffirmationShareActivity) host;

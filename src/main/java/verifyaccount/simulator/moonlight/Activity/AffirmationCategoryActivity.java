@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 
 import app.ui.ClickHandler;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,7 +52,7 @@ import verifyaccount.simulator.moonlight.R;
  * Screen where the user picks affirmation categories. The selection comes from PreferenceStore,
  * and a fallback is written under "savedCategory".
  */
-public class AffirmationCategoryActivity extends h {
+public class AffirmationCategoryActivity extends AppCompatActivity {
 
     public LinearLayout categories;
 

@@ -20,7 +20,7 @@ import app.ui.ClickHandler;
 
 import app.affirmation.AffirmationHost;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ import verifyaccount.simulator.moonlight.R;
  * Shows saved favorites. Any entries left in the older "favList" store are first moved into
  * "favorites".
  */
-public class AffirmationFavoriteActivity extends h {
+public class AffirmationFavoriteActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX;
 

@@ -15,7 +15,7 @@ import app.callbacks.ItemCallback;
 
 import app.ui.ClickHandler;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -32,7 +32,7 @@ import verifyaccount.simulator.moonlight.R;
 /**
  * Lists every Language value for selection. Taps go to ItemCallback mode 15.
  */
-public class AffirmationLanguageActivity extends h {
+public class AffirmationLanguageActivity extends AppCompatActivity {
 
     public ImageView header;
 

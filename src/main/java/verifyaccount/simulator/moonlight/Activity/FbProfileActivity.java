@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,7 +35,7 @@ import verifyaccount.simulator.moonlight.R;
 /**
  * Shows a profile preview filled from the launching intent and lets the user save it as a JPEG.
  */
-public class FbProfileActivity extends h {
+public class FbProfileActivity extends AppCompatActivity {
 
     public ImageView savedPhotoImage, logoImage;
     public RoundedImageView profileImage;
@@ -99,7 +99,7 @@ public class FbProfileActivity extends h {
      * Delegates to onBackPressed and reports the event as handled.
      */
     @Override
-    public boolean y() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.IntentFactory;
 
@@ -22,7 +22,7 @@ import verifyaccount.simulator.moonlight.R;
 /**
  * Shows the hashtag set chosen on RealFollowersActivity, with copy and share buttons.
  */
-public class FollowersHashtagActivity extends h {
+public class FollowersHashtagActivity extends AppCompatActivity {
 
     public static final int defaultFilter = 0;
     public ClipboardManager clipboardManager;

@@ -31,7 +31,7 @@ import com.roughike.swipeselector.SwipeSelector;
 
 import i1.c_2;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.IntentFactory;
 
@@ -54,7 +54,7 @@ import verifyaccount.simulator.moonlight.R;
  * Onboarding screen with an animated plan carousel, sign-up and log-in choices, and an exit dialog
  * on back.
  */
-public class GetStartedActivity extends h {
+public class GetStartedActivity extends AppCompatActivity {
 
     public static final int defaultFlag = 0;
     public LinearLayout signupLayout, loginLayout, premiumLayout;

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.IntentFactory;
 
@@ -21,7 +21,7 @@ import verifyaccount.simulator.moonlight.R;
  * Menu of hashtag categories. Every tile and the back button share HashtagClickListener2 with a
  * distinct int code.
  */
-public class HashtagActivity extends h {
+public class HashtagActivity extends AppCompatActivity {
 
     public ImageView logoImage;
 

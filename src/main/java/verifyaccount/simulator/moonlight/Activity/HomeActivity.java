@@ -26,7 +26,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.MobileAds;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.IntentFactory;
 
@@ -54,7 +54,7 @@ import verifyaccount.simulator.moonlight.R;
  * Main hub screen. It also owns the static adManager that other screens use in their back
  * handlers.
  */
-public class HomeActivity extends h {
+public class HomeActivity extends AppCompatActivity {
 
     /**
      * Shared across activities and written only in onCreate. It stays null until a HomeActivity

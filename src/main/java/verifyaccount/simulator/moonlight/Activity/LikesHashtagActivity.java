@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import n4.a_2;
 
@@ -24,7 +24,7 @@ import verifyaccount.simulator.moonlight.R;
  * this screen is created. The previous and next buttons use LikesHashtagClickListener codes 1 and
  * 2, and back uses code 0.
  */
-public class LikesHashtagActivity extends h 
+public class LikesHashtagActivity extends AppCompatActivity 
 {
     public static final int ZERO = 0;
     public ImageView previousButton;

@@ -29,7 +29,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import h2.g_2;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -60,7 +60,7 @@ import verifyaccount.simulator.moonlight.R;
  * Purchase screen for the single in-app product "verifysimulator.remove.ads". The activity passes
  * itself twice to the billing client constructor, and A(c_2, List) processes purchase results.
  */
-public class PurchaseActivity extends h implements f_2
+public class PurchaseActivity extends AppCompatActivity implements f_2
 {
     public static final int ZERO = 0;
     public AppCompatButton purchaseButton;

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 
 import i1.c_2;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import n4.a_2;
 
@@ -33,7 +33,7 @@ import verifyaccount.simulator.moonlight.R;
  * Screen with eight slot buttons. Slots 1 to 7 use RealFollowersClickListener codes 2 to 8, slot 8
  * uses code 0, and back uses code 1.
  */
-public class RealFollowersActivity extends h
+public class RealFollowersActivity extends AppCompatActivity
 {
 
     public ImageView fadeImage;

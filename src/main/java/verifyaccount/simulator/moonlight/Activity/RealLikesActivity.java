@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import n4.a_2;
 
@@ -22,7 +22,7 @@ import verifyaccount.simulator.moonlight.R;
  * Eight-slot screen. Slots 1 to 7 use LikesNavigationListener codes 2 to 8, slot 8 uses code 0,
  * and back uses code 1.
  */
-public class RealLikesActivity extends h 
+public class RealLikesActivity extends AppCompatActivity 
 {
     /**
      * This value is static and is read by LikesHashtagActivity.onCreate to choose its message;

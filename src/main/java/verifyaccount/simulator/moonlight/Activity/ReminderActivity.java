@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import n4.a_2;
 
@@ -32,7 +32,7 @@ import app.content.AppTheme;
  * Reminder settings screen with a start time, an end time and a reminder count. The field initial
  * values are replaced in onCreate by stored settings.
  */
-public class ReminderActivity extends h
+public class ReminderActivity extends AppCompatActivity
 {
 
     public static final int ZERO = 0;

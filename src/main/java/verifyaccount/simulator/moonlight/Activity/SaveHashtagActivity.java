@@ -16,7 +16,7 @@ import app.listeners.FadeInListener;
 import app.net.TagDatabaseHelper;
 import app.ui.ClickHandler;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ import app.data.CustomTag;
  * Lists every row of the CustomTags table and shows the empty view in place of the list when the
  * table has no rows.
  */
-public class SaveHashtagActivity extends h {
+public class SaveHashtagActivity extends AppCompatActivity {
 
     public ListView hashtagList;
     public ArrayList savedTags;

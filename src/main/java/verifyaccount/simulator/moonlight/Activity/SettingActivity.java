@@ -17,7 +17,7 @@ import app.listeners.ImageLoadAnimationListener;
 import app.listeners.SettingActionListener;
 import app.listeners.SettingNavigationListener;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import t5.d_2;
 
-public class SettingActivity extends h {
+public class SettingActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
     public ImageView backgroundImage;
 

@@ -40,7 +40,7 @@ import app.listeners.ConsentFormListener;
 import app.listeners.SplashAdCallback;
 import app.listeners.SplashRunnable;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.Executor;
 
@@ -57,7 +57,7 @@ import app.net.PremiumChecker;
  * paths: a consent update on a first connected launch, an ad step on later connected launches, or
  * a fixed delay when offline.
  */
-public class SplashActivity extends h {
+public class SplashActivity extends AppCompatActivity {
     public final int splashDelaySeconds = 4;
     public ImageView splashLogo;
     public PremiumChecker preferenceHelper;

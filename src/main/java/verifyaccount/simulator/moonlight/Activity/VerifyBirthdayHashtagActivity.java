@@ -11,7 +11,7 @@ import app.content.AppTheme;
 import app.listeners.BirthdayHashtagClickListener;
 import app.listeners.FadeInListener;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import n4.a_2;
 
@@ -19,7 +19,7 @@ import n4.a_2;
  * Shows ten hashtag texts and twenty copy buttons; one listener class handles every click and
  * tells them apart by an index.
  */
-public class VerifyBirthdayHashtagActivity extends h {
+public class VerifyBirthdayHashtagActivity extends AppCompatActivity {
 
     public ImageView backgroundImage;
     public ImageView copyButton1;

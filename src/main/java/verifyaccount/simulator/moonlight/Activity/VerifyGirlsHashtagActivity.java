@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.IntentFactory;
 
@@ -20,7 +20,7 @@ import verifyaccount.simulator.moonlight.R;
  * Hashtag screen whose views are all looked up in onCreate. Every field stays null until onCreate
  * has run.
  */
-public class VerifyGirlsHashtagActivity extends h {
+public class VerifyGirlsHashtagActivity extends AppCompatActivity {
     public ImageView backgroundImage;
     public TextView hashtagText1;
     public TextView hashtagText2;

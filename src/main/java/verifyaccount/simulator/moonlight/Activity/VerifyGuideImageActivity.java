@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.ClickHandler;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import app.content.AppTheme;
 
 import verifyaccount.simulator.moonlight.R;
 
-public class VerifyGuideImageActivity extends h {
+public class VerifyGuideImageActivity extends AppCompatActivity {
     public ImageView backgroundImage;
     public ImageView pageImage1;
     public ImageView pageImage2;

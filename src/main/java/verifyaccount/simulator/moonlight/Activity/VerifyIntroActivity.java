@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.IntentFactory;
 
@@ -17,7 +17,7 @@ import app.content.AppTheme;
 
 import verifyaccount.simulator.moonlight.R;
 
-public class VerifyIntroActivity extends h {
+public class VerifyIntroActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public ImageView backgroundImage;
     public TextView skipText;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.IntentFactory;
 
@@ -20,7 +20,7 @@ import verifyaccount.simulator.moonlight.R;
  * Hashtag screen with six labels and twelve tag views, all looked up in onCreate. The fields are
  * null before onCreate runs.
  */
-public class VerifyLoveHashtagActivity extends h {
+public class VerifyLoveHashtagActivity extends AppCompatActivity {
     public ImageView backgroundImage;
     public TextView label1;
     public TextView label2;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.IntentFactory;
 
@@ -20,7 +20,7 @@ import verifyaccount.simulator.moonlight.R;
  * Hashtag screen with twelve labels and 24 tag views, all looked up in onCreate. Every field is
  * null until onCreate has run.
  */
-public class VerifyMotivationHashtagActivity extends h {
+public class VerifyMotivationHashtagActivity extends AppCompatActivity {
     public ImageView backgroundImage;
     public TextView tagView1;
     public TextView tagView10;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.IntentFactory;
 
@@ -20,7 +20,7 @@ import verifyaccount.simulator.moonlight.R;
  * Hashtag screen with ten labels and twenty tag views, all looked up in onCreate. The fields stay
  * null before onCreate runs.
  */
-public class VerifyMusicHashtagActivity extends h {
+public class VerifyMusicHashtagActivity extends AppCompatActivity {
     public ImageView backgroundImage;
     public TextView tagView1;
     public TextView tagView10;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.IntentFactory;
 
@@ -19,7 +19,7 @@ import verifyaccount.simulator.moonlight.R;
  * Hashtag screen with eleven text rows, eleven copyBtn views and eleven shareBtn views; every
  * click goes through PhotographyHashtagClickListener with its own selector code.
  */
-public class VerifyPhotographyHashtagActivity extends h {
+public class VerifyPhotographyHashtagActivity extends AppCompatActivity {
 
     /**
      * Set in onCreate before any listener is attached, so it is non-null by the time a click

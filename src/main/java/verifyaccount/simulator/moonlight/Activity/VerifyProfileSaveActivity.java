@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import verifyaccount.simulator.moonlight.R;
  * Lists the images in Pictures/VerifyAccount in a vertical RecyclerView and shows emptyLabel when
  * there are none.
  */
-public class VerifyProfileSaveActivity extends h {
+public class VerifyProfileSaveActivity extends AppCompatActivity {
 
     /**
      * Static and handed to the adapter by reference, so every instance shares one list; it is

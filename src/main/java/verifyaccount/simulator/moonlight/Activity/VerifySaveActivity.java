@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,7 +35,7 @@ import verifyaccount.simulator.moonlight.R;
  * Shows a profile preview filled from Intent extras and saves the captured layout as a JPEG in
  * Pictures/VerifyAccount.
  */
-public class VerifySaveActivity extends h {
+public class VerifySaveActivity extends AppCompatActivity {
 
     public LinearLayout captureLayout;
     public TextView nameText, descriptionText, urlText, titleText, usernameText, pubsText,

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
@@ -37,7 +37,7 @@ import app.content.AppTheme;
  * Screen that previews the saved image and gives three share layouts the same content URI for that
  * file.
  */
-public class VerifyShareActivity extends h {
+public class VerifyShareActivity extends AppCompatActivity {
 
     public ImageView previewImage;
     public LinearLayout shareOptionOne, shareOptionTwo, shareOptionThree;

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.IntentFactory;
 
@@ -24,7 +24,7 @@ import app.content.AppTheme;
  * Screen with twelve hashtag rows, each with a copy icon and an action icon; every click goes
  * through HashtagClickListener, told apart only by its numeric code.
  */
-public class VerifyTravelsHashtagActivity extends h {
+public class VerifyTravelsHashtagActivity extends AppCompatActivity {
 
     public ImageView logoView;
     /**
