@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import c.AdConfig;
 
-import j0.B_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
-import j0.q_2;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import java.util.Date;
@@ -30,7 +30,7 @@ import y5.AppOpenAdLoader;
  * Holds at most one app-open ad and shows it when the app returns to the foreground, over the
  * activity tracked through the lifecycle callbacks.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, q_2 {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     private static final String TAG = "AppOpenManager";
     public final Myapplication application;
@@ -46,7 +46,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, q
     {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        B_2.u.r.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /** Request an ad. */
