@@ -8,6 +8,8 @@ import android.view.View;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+
 import verifyaccount.simulator.moonlight.Activity.AffirmationActivity;
 import verifyaccount.simulator.moonlight.Activity.HomeActivity;
 import verifyaccount.simulator.moonlight.Helper.PreferenceStore;
@@ -117,9 +119,9 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 );
 
                 // Posts a UserEvent tagged "fav-change" once storage has been updated.
-                t5.d_2 bus_1 = t5.d_2.b();
+                EventBus bus_1 = EventBus.getDefault();
                 UserEvent event_1 = new UserEvent("fav-change");
-                bus_1.h(event_1);
+                bus_1.postSticky(event_1);
                 break;
 
             case 2:

@@ -61,6 +61,7 @@ import locale.LocaleHelper;
 
 import navigation.ActivityNavigator;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -325,19 +326,19 @@ public class AffirmationActivity extends ActivityContainer {
                 TextHelper.affirmations.add(0, currentAffirmation);
             }
             // Drop the consumed sticky event so it is not delivered again
-            t5.d_2 b = t5.d_2.b();
+            EventBus b = EventBus.getDefault();
             Object stickyObject;
-            synchronized (b.c) {
-                stickyObject = UserEvent.class.cast(b.c.get(UserEvent.class));
+            synchronized (b) {
+                stickyObject = b.getStickyEvent(UserEvent.class);
             }
             UserEvent stickyEvent = (UserEvent) stickyObject;
             // The check runs under the bus lock and removes only the same event that was read. A
             // newer sticky event posted between the read and the removal is kept.
             if (stickyEvent != null) {
-                t5.d_2 b2 = t5.d_2.b();
-                synchronized (b2.c) {
-                    if (stickyEvent.equals(b2.c.get(UserEvent.class))) {
-                        b2.c.remove(UserEvent.class);
+                EventBus b2 = EventBus.getDefault();
+                synchronized (b2) {
+                    if (stickyEvent.equals(b2.getStickyEvent(UserEvent.class))) {
+                        b2.removeStickyEvent(UserEvent.class);
                     }
                 }
             }
@@ -362,13 +363,13 @@ public class AffirmationActivity extends ActivityContainer {
         super.onStart();
         // Registers here and unregisters in onStop, so events arrive only while the activity is
         // visible. Keep these two calls paired.
-        t5.d_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        t5.d_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void shareData(View v) {

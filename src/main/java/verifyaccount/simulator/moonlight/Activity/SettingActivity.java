@@ -23,10 +23,9 @@ import java.util.Calendar;
 
 import n4.a_2;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import t5.d_2;
 
 public class SettingActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
@@ -165,13 +164,13 @@ public class SettingActivity extends AppCompatActivity {
         super.onStart();
         // Kept paired with the call in onStop so events reach this activity only while it is
         // started.
-        d_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        d_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

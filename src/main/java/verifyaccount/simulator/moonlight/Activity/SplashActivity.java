@@ -44,6 +44,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.Executor;
 
+import org.greenrobot.eventbus.EventBus;
+
 import q1.i_2;
 
 import verifyaccount.simulator.moonlight.Helper.PreferenceStore;
@@ -202,7 +204,7 @@ public class SplashActivity extends AppCompatActivity {
         // untouched.
         if (extras != null && extras.containsKey("NotificationMessage")) {
             String messageId = extras.getString("NotificationMessage");
-            t5.d_2.b().h(new UserEvent(p0.a_2.l("id@", messageId)));
+            EventBus.getDefault().postSticky(new UserEvent(p0.a_2.l("id@", messageId)));
         }
     }
 
