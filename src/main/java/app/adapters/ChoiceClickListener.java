@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.view.View;
 
+import com.google.gson.Gson;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -75,7 +77,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 SharedPreferences.Editor editor_3 = prefs_9.edit();
                 // The whole list is written under key "savedCategory" in the file of the same
                 // name, replacing the previous value.
-                String json_3 = new v4.k().e(adapter_9.selectedIds);
+                String json_3 = new Gson().toJson(adapter_9.selectedIds);
                 editor_3.putString("savedCategory", json_3);
                 editor_3.apply();
                 adapter_9.a.b();
@@ -104,7 +106,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                     saved_1.removeIf(new EntryMatcher(doc_1, 2));
 
                     SharedPreferences.Editor editor_1 = prefs_1.context.getSharedPreferences("favorites", 0).edit();
-                    String arrayString_1 = new v4.k().e(saved_1);
+                    String arrayString_1 = new Gson().toJson(saved_1);
 
                     editor_1.putString("favorites", arrayString_1);
                     editor_1.apply();

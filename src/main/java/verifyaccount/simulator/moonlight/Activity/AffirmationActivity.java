@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.ActivityContainer;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.gson.Gson;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.content.AppTheme;
@@ -151,7 +152,7 @@ public class AffirmationActivity extends ActivityContainer {
                 affirmationEntries.removeIf(new EntryMatcher(searchName,2));
                 SharedPreferences affirmationPrefsContextual = affirmationPrefsModifier.context.getSharedPreferences("favorites", Context.MODE_PRIVATE);
                 SharedPreferences.Editor prefEditor = affirmationPrefsContextual.edit();
-                prefEditor.putString("favorites", new v4.k().e(affirmationEntries));
+                prefEditor.putString("favorites", new Gson().toJson(affirmationEntries));
                 prefEditor.apply();
             }
             favoriteIcon.setImageDrawable(getDrawable(R.drawable.ic_favorite_unfilled));
@@ -175,7 +176,7 @@ public class AffirmationActivity extends ActivityContainer {
             currentFavorites.add(tempDoc);
             SharedPreferences favoritesStore = dataHandler.context.getSharedPreferences("favorites", Context.MODE_PRIVATE);
             SharedPreferences.Editor saver = favoritesStore.edit();
-            saver.putString("favorites", new v4.k().e(currentFavorites));
+            saver.putString("favorites", new Gson().toJson(currentFavorites));
             saver.apply();
 
             favoriteIcon.setImageDrawable(getDrawable(R.drawable.ic_favorite_filled));

@@ -14,11 +14,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
-
-import v4.k;
 
 import verifyaccount.simulator.moonlight.Activity.SplashActivity;
 import verifyaccount.simulator.moonlight.R;
@@ -52,7 +52,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         // The stored category list is decoded with the ArrayList<String> type token; a missing
         // preference passes null.
-        ArrayList<String> categories = (ArrayList<String>) new k().b(
+        ArrayList<String> categories = new Gson().fromJson(
                 context.getSharedPreferences("savedCategory", Context.MODE_PRIVATE).getString("savedCategory", null),
                 new LocalStorage$5().getType());  // saved category list
 
@@ -67,7 +67,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             categories.add("0");  // by default auto set
 
             SharedPreferences.Editor editor = context.getSharedPreferences("savedCategory", Context.MODE_PRIVATE).edit();   // set in local storage
-            editor.putString("savedCategory", new k().e(categories));
+            editor.putString("savedCategory", new Gson().toJson(categories));
             editor.apply();
         }
 

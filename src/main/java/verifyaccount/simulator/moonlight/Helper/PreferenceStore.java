@@ -3,10 +3,10 @@ package verifyaccount.simulator.moonlight.Helper;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-
-import v4.JsonConverter;
 
 import app.content.Document;
 
@@ -20,7 +20,7 @@ public final class PreferenceStore {
      */
     public final ArrayList<Document> loadList(String key) {
         SharedPreferences prefs = context.getSharedPreferences(key, Context.MODE_PRIVATE);
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         String json = prefs.getString(key, null);
         Type type = new LocalStorage$2().getType();
         return converter.fromJson(json, type) == null
@@ -62,7 +62,7 @@ public final class PreferenceStore {
         String json = context
                 .getSharedPreferences("savedCategory", Context.MODE_PRIVATE)
                 .getString("savedCategory", null);
-        return new JsonConverter()
+        return new Gson()
                 .fromJson(json, new LocalStorage$5().getType());
     }
 

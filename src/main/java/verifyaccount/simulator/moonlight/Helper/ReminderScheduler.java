@@ -6,12 +6,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
-
-import v4.JsonConverter;
 
 public abstract class ReminderScheduler {
 
@@ -26,9 +26,9 @@ public abstract class ReminderScheduler {
         ArrayList<Integer> canceldList;
 
         // Cancel the alarms stored from the previous run
-        if (new JsonConverter().fromJson(ctx.getSharedPreferences("requestCode", Context.MODE_PRIVATE)
+        if (new Gson().fromJson(ctx.getSharedPreferences("requestCode", Context.MODE_PRIVATE)
                 .getString("requestCode", null), new LocalStorage$3().getType()) != null) {
-            canceldList = new JsonConverter()
+            canceldList = new Gson()
                     .fromJson(ctx.getSharedPreferences("requestCode", Context.MODE_PRIVATE).getString("requestCode", null), new LocalStorage$3().getType());
         } else {
             canceldList = new ArrayList<>();
@@ -120,7 +120,7 @@ public abstract class ReminderScheduler {
         }
         // The saved list is overwritten, so the next run cancels only the alarms set here.
         SharedPreferences.Editor editor = ctx.getSharedPreferences("requestCode", Context.MODE_PRIVATE).edit();
-        editor.putString("requestCode", new JsonConverter().toJson(codeList));
+        editor.putString("requestCode", new Gson().toJson(codeList));
         editor.apply();
 
     }
