@@ -1,10 +1,5 @@
 package verifyaccount.simulator.moonlight.Helper;
 
-import G.n_2;
-import G.o_2;
-
-import W2.O_2;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -13,6 +8,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+
+import androidx.core.app.NotificationCompat;
 
 import com.google.gson.Gson;
 
@@ -104,29 +101,27 @@ public class AlarmReceiver extends BroadcastReceiver {
         // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later.
         PendingIntent pIntent = PendingIntent.getActivity(context, extra, intent1, PendingIntent.FLAG_IMMUTABLE);
         NotificationChannel channel = NotificationChannelFactory.createChannel();
-        O_2.q(channel);
         if (notificationManager != null) {
             notificationManager.createNotificationChannel(channel);
         }
-        o_2 mBuilder = new o_2(context, "channel_id");  // "channel_id" is your notification channel
-        mBuilder.e = o_2.b(context.getResources().getString(R.string.app_name));
-        mBuilder.f = o_2.b(title);
-        n_2 bigText = new n_2(1);
-        bigText.o = o_2.b(title);
-        mBuilder.e(bigText);
-        mBuilder.i = 0;
-        mBuilder.q.icon = R.drawable.notification_icon;
-        mBuilder.o = 2;
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "channel_id");  // "channel_id" is your notification channel
+        mBuilder.setContentTitle(context.getResources().getString(R.string.app_name));
+        mBuilder.setContentText(title);
+        NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
+        bigText.bigText(title);
+        mBuilder.setStyle(bigText);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
+        mBuilder.setSmallIcon(R.drawable.notification_icon);
         // In a vibration pattern the first value is a delay, so this alternates 1 s pause and 1 s
         // vibration.
-        mBuilder.q.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
-        mBuilder.g = pIntent;
-        mBuilder.q.defaults = Notification.DEFAULT_SOUND;
-        mBuilder.c();
+        mBuilder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
+        mBuilder.setContentIntent(pIntent);
+        mBuilder.setDefaults(Notification.DEFAULT_SOUND);
+        mBuilder.setAutoCancel(true);
         if (notificationManager != null) {
             // The id is the current time cut to int, so each alarm adds a new notification instead
             // of replacing the last one.
-            notificationManager.notify((int) System.currentTimeMillis(), mBuilder.a());
+            notificationManager.notify((int) System.currentTimeMillis(), mBuilder.build());
         }
 
     }
