@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -72,12 +73,12 @@ public final class FontAdapter extends z_2 {
             title.setAlpha(1);
             drawable = adapter.context.getDrawable(R.drawable.rectangle_button_to_select_bg);
             cardView.setBackground(drawable);
-            cardView.setBackgroundTintList(G.e_2.b(cardView.getContext(), R.color.soothe_text));
+            cardView.setBackgroundTintList(ContextCompat.getColorStateList(cardView.getContext(), R.color.soothe_text));
         } else {
             title.setAlpha(0.6F);
             drawable = adapter.context.getDrawable(R.drawable.rectangle_button_bg);
             cardView.setBackground(drawable);
-            cardView.setBackgroundTintList(G.e_2.b(cardView.getContext(), R.color.soothe_top));
+            cardView.setBackgroundTintList(ContextCompat.getColorStateList(cardView.getContext(), R.color.soothe_top));
         }
 
         cardView.setOnClickListener(new ChoiceClickListener(h, item, listener, 2));

@@ -1,7 +1,5 @@
 package verifyaccount.simulator.moonlight.Activity;
 
-import G.e_2;
-
 import app.buffer.AdManager;
 
 import locale.LocaleHelper;
@@ -21,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.MobileAds;
@@ -193,12 +193,12 @@ public class HomeActivity extends AppCompatActivity {
             // The permission list for each API level must match the one in
             // requestStoragePermissions. Otherwise this check could keep prompting for a
             // permission that is never requested, or pass while one is still missing.
-            if (e_2.a(this, "android.permission.READ_MEDIA_IMAGES") != 0 || e_2.a(this, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != 0 || e_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0)
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0)
                 requestStoragePermissions();
         } else if (Build.VERSION.SDK_INT >= 33) {
-            if (e_2.a(this, "android.permission.READ_MEDIA_IMAGES") != 0 || e_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0)
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0)
                 requestStoragePermissions();
-        } else if (e_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || e_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
             requestStoragePermissions();
 
         // Refreshed on every resume so a premium change shows without recreating the screen.
@@ -225,10 +225,10 @@ public class HomeActivity extends AppCompatActivity {
         permissionsRequested = true;
         if (Build.VERSION.SDK_INT >= 34) {
             // All three branches use request code 11.
-            e_2.h(this, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.POST_NOTIFICATIONS"}, 11);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.POST_NOTIFICATIONS"}, 11);
         } else if (Build.VERSION.SDK_INT >= 33) {
-            e_2.h(this, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS"}, 11);
-        } else e_2.h(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 11);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS"}, 11);
+        } else ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 11);
     }
 
     public void onBackPressed() {
