@@ -7,8 +7,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
 import java.io.Serializable;
 import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
 
 import verifyaccount.simulator.moonlight.Activity.AffirmationActivity;
 import verifyaccount.simulator.moonlight.Activity.HomeActivity;
@@ -73,7 +77,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 SharedPreferences.Editor editor_3 = prefs_9.edit();
                 // The whole list is written under key "savedCategory" in the file of the same
                 // name, replacing the previous value.
-                String json_3 = new v4.k().e(adapter_9.selectedIds);
+                String json_3 = new Gson().toJson(adapter_9.selectedIds);
                 editor_3.putString("savedCategory", json_3);
                 editor_3.apply();
                 adapter_9.notifyDataSetChanged();
@@ -102,7 +106,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                     saved_1.removeIf(new EntryMatcher(doc_1, 2));
 
                     SharedPreferences.Editor editor_1 = prefs_1.context.getSharedPreferences("favorites", 0).edit();
-                    String arrayString_1 = new v4.k().e(saved_1);
+                    String arrayString_1 = new Gson().toJson(saved_1);
 
                     editor_1.putString("favorites", arrayString_1);
                     editor_1.apply();
@@ -117,9 +121,9 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 );
 
                 // Posts a UserEvent tagged "fav-change" once storage has been updated.
-                t5.d_2 bus_1 = t5.d_2.b();
+                EventBus bus_1 = EventBus.getDefault();
                 UserEvent event_1 = new UserEvent("fav-change");
-                bus_1.h(event_1);
+                bus_1.postSticky(event_1);
                 break;
 
             case 2:

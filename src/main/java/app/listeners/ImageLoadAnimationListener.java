@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.animation.Animator;
 
-import com.bumptech.glide.Glide;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j.h;
+import com.bumptech.glide.Glide;
 import util.IntentFactory;
 import verifyaccount.simulator.moonlight.Activity.AffirmationShareActivity;
 import verifyaccount.simulator.moonlight.Activity.CaptionActivity;
@@ -18,11 +18,11 @@ import verifyaccount.simulator.moonlight.Activity.SettingActivity;
 public final class ImageLoadAnimationListener implements Animator.AnimatorListener {
     public final int kind;
 
-    public final h host;
+    public final AppCompatActivity host;
 
     public final int resourceId;
 
-    public ImageLoadAnimationListener(h host, int resourceId, int kind) {
+    public ImageLoadAnimationListener(AppCompatActivity host, int resourceId, int kind) {
         this.kind = kind;
         this.host = host;
         this.resourceId = resourceId;
@@ -54,7 +54,7 @@ public final class ImageLoadAnimationListener implements Animator.AnimatorListen
     @Override
     public final void onAnimationStart(Animator animator) {
         int i = kind;
-        h host = this.host;
+        AppCompatActivity host = this.host;
         switch (i) {
             case 0:
                 AffirmationShareActivity shareActivity = (AffirmationShareActivity) host;

@@ -38,6 +38,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.google.gson.Gson;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.content.AppTheme;
@@ -67,6 +68,7 @@ import locale.LocaleHelper;
 
 import navigation.ActivityNavigator;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -155,7 +157,7 @@ public class AffirmationActivity extends ActivityContainer {
                 affirmationEntries.removeIf(new EntryMatcher(searchName,2));
                 SharedPreferences affirmationPrefsContextual = affirmationPrefsModifier.context.getSharedPreferences("favorites", Context.MODE_PRIVATE);
                 SharedPreferences.Editor prefEditor = affirmationPrefsContextual.edit();
-                prefEditor.putString("favorites", new v4.k().e(affirmationEntries));
+                prefEditor.putString("favorites", new Gson().toJson(affirmationEntries));
                 prefEditor.apply();
             }
             favoriteIcon.setImageDrawable(getDrawable(R.drawable.ic_favorite_unfilled));
@@ -179,7 +181,7 @@ public class AffirmationActivity extends ActivityContainer {
             currentFavorites.add(tempDoc);
             SharedPreferences favoritesStore = dataHandler.context.getSharedPreferences("favorites", Context.MODE_PRIVATE);
             SharedPreferences.Editor saver = favoritesStore.edit();
-            saver.putString("favorites", new v4.k().e(currentFavorites));
+            saver.putString("favorites", new Gson().toJson(currentFavorites));
             saver.apply();
 
             favoriteIcon.setImageDrawable(getDrawable(R.drawable.ic_favorite_filled));
@@ -330,19 +332,19 @@ public class AffirmationActivity extends ActivityContainer {
                 TextHelper.affirmations.add(0, currentAffirmation);
             }
             // Drop the consumed sticky event so it is not delivered again
-            t5.d_2 b = t5.d_2.b();
+            EventBus b = EventBus.getDefault();
             Object stickyObject;
-            synchronized (b.c) {
-                stickyObject = UserEvent.class.cast(b.c.get(UserEvent.class));
+            synchronized (b) {
+                stickyObject = b.getStickyEvent(UserEvent.class);
             }
             UserEvent stickyEvent = (UserEvent) stickyObject;
             // The check runs under the bus lock and removes only the same event that was read. A
             // newer sticky event posted between the read and the removal is kept.
             if (stickyEvent != null) {
-                t5.d_2 b2 = t5.d_2.b();
-                synchronized (b2.c) {
-                    if (stickyEvent.equals(b2.c.get(UserEvent.class))) {
-                        b2.c.remove(UserEvent.class);
+                EventBus b2 = EventBus.getDefault();
+                synchronized (b2) {
+                    if (stickyEvent.equals(b2.getStickyEvent(UserEvent.class))) {
+                        b2.removeStickyEvent(UserEvent.class);
                     }
                 }
             }
@@ -367,13 +369,13 @@ public class AffirmationActivity extends ActivityContainer {
         super.onStart();
         // Registers here and unregisters in onStop, so events arrive only while the activity is
         // visible. Keep these two calls paired.
-        t5.d_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        t5.d_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void shareData(View v) {

@@ -46,9 +46,11 @@ import app.listeners.ConsentFormListener;
 import app.listeners.SplashAdCallback;
 import app.listeners.SplashRunnable;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.Executor;
+
+import org.greenrobot.eventbus.EventBus;
 
 import util.IntentFactory;
 
@@ -63,7 +65,7 @@ import app.net.PremiumChecker;
  * paths: a consent update on a first connected launch, an ad step on later connected launches, or
  * a fixed delay when offline.
  */
-public class SplashActivity extends h {
+public class SplashActivity extends AppCompatActivity {
     public final int splashDelaySeconds = 4;
     public ImageView splashLogo;
     public PremiumChecker preferenceHelper;
@@ -208,7 +210,7 @@ public class SplashActivity extends h {
         // untouched.
         if (extras != null && extras.containsKey("NotificationMessage")) {
             String messageId = extras.getString("NotificationMessage");
-            t5.d_2.b().h(new UserEvent(p0.a_2.l("id@", messageId)));
+            EventBus.getDefault().postSticky(new UserEvent(p0.a_2.l("id@", messageId)));
         }
     }
 

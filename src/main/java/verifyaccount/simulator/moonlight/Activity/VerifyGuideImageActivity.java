@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.ClickHandler;
 
-import j.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import app.content.AppTheme;
 
 import verifyaccount.simulator.moonlight.R;
 
-public class VerifyGuideImageActivity extends h {
+public class VerifyGuideImageActivity extends AppCompatActivity {
     public ImageView backgroundImage;
     public ImageView pageImage1;
     public ImageView pageImage2;
@@ -59,7 +59,7 @@ public class VerifyGuideImageActivity extends h {
 
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);
-        viewPager.setAdapter(new TabPagerAdapter(u()));
+        viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
         GuideImagePageListener pageListener = new GuideImagePageListener(this);
         // Registered before setCurrentItem below, so the listener is already attached when the
         // starting page is set.

@@ -14,10 +14,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-
-import j.h;
 
 import java.io.File;
 
@@ -35,7 +35,7 @@ import app.content.AppTheme;
  * Screen that previews the saved image and gives three share layouts the same content URI for that
  * file.
  */
-public class VerifyShareActivity extends h {
+public class VerifyShareActivity extends AppCompatActivity {
 
     public ImageView previewImage;
     public LinearLayout shareOptionOne, shareOptionTwo, shareOptionThree;
