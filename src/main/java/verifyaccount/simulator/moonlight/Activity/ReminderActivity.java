@@ -1,6 +1,6 @@
 package verifyaccount.simulator.moonlight.Activity;
 
-import Z1.l;
+import locale.LocaleHelper;
 
 import touch.NoOpTouchListener;
 
@@ -61,8 +61,8 @@ public class ReminderActivity extends h
     @Override
     public final void attachBaseContext(Context base) 
     {
-        // l.q runs on the base context before super attaches it.
-        l.q(base);
+        // applyLocale runs on the base context before super attaches it.
+        LocaleHelper.applyLocale(base);
         super.attachBaseContext(base);
     }
 
