@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 
+import androidx.multidex.MultiDex;
+
 import com.google.android.gms.ads.MobileAds;
 
 import q1.DelayedAction;
@@ -24,7 +26,7 @@ public class Myapplication extends Application {
     @Override
     public final void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        n0.a_2.d(this);
+        MultiDex.install(this);
     }
 
     // Initializing all details
@@ -32,7 +34,7 @@ public class Myapplication extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        n0.a_2.d(this);
+        MultiDex.install(this);
         adInitializer =new PremiumChecker(this, 21);
         MobileAds.a(this,new AdsInitListener());
 
