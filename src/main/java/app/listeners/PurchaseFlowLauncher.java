@@ -152,7 +152,7 @@ public final class PurchaseFlowLauncher
                                 oldPurchases.addAll((ArrayList) flowParams.e);
                                 E3.e_2 productParamsList = (E3.e_2) flowParams.g;
                                 Iterator oldPurchaseIterator = oldPurchases.iterator();
-                                p0.a_2.q(oldPurchaseIterator.hasNext() ? oldPurchaseIterator.next() : null);
+                                billing.OldPurchases.ignore(oldPurchaseIterator.hasNext() ? oldPurchaseIterator.next() : null);
                                 Iterator productParamsIterator = productParamsList.iterator();
                                 n1.b_2 firstProductParams = (n1.b_2) (productParamsIterator.hasNext() ? productParamsIterator.next() : null);
                                 n1.e_2 firstProduct = firstProductParams.a;
@@ -253,7 +253,7 @@ public final class PurchaseFlowLauncher
                                                             new ArrayList<>();
                                                             Iterator purchaseIterator = oldPurchases.iterator();
                                                             if (purchaseIterator.hasNext()) {
-                                                                p0.a_2.q(purchaseIterator.next());
+                                                                billing.OldPurchases.ignore(purchaseIterator.next());
                                                                 throw null;
                                                             }
                                                             if (!skuDetailsTokens.isEmpty()) {
@@ -264,7 +264,7 @@ public final class PurchaseFlowLauncher
                                                                 ArrayList<String> additionalSkuTypes = new ArrayList<>(oldPurchases.size() - 1);
                                                                 int size = oldPurchases.size();
                                                                 if (1 < size) {
-                                                                    p0.a_2.q(oldPurchases.get(1));
+                                                                    billing.OldPurchases.ignore(oldPurchases.get(1));
                                                                     throw null;
                                                                 }
                                                                 bundle.putStringArrayList("additionalSkus", additionalSkus);

@@ -202,7 +202,7 @@ public class SplashActivity extends h {
         // untouched.
         if (extras != null && extras.containsKey("NotificationMessage")) {
             String messageId = extras.getString("NotificationMessage");
-            t5.d_2.b().h(new UserEvent(p0.a_2.l("id@", messageId)));
+            t5.d_2.b().h(new UserEvent("id@" + messageId));
         }
     }
 
