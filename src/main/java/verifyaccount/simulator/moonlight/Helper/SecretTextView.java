@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.ArrayList;
 
-import v5.StyleableIds;
+import verifyaccount.simulator.moonlight.R;
 
 import y5.CharColorSpan;
 import y5.SolverVariable;
@@ -82,7 +82,7 @@ public class SecretTextView extends AppCompatTextView implements SolverVariable 
             final float defaultPrecision = precision;
             // Attribute indices: 0 is the minimum size, 1 the precision, and 2 size-to-fit, which
             // defaults to true.
-            final TypedArray typedArray = viewContext.obtainStyledAttributes(attrs, StyleableIds.fitTextView, 0, 0);
+            final TypedArray typedArray = viewContext.obtainStyledAttributes(attrs, R.styleable.SecretTextView, 0, 0);
             sizeToFit = typedArray.getBoolean(2, sizeToFit);
             minTextSize = typedArray.getDimensionPixelSize(0, (int) config.minTextSize);
             precision = typedArray.getFloat(1, defaultPrecision);
