@@ -2,7 +2,7 @@ package P3;
 
 import android.view.View;
 
-import y5.TextFitHelper;
+import text.TextFitHelper;
 
 /**
  * Refits the text size when the view's width changes.

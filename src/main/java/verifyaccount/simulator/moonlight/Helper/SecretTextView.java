@@ -20,16 +20,16 @@ import java.util.ArrayList;
 
 import verifyaccount.simulator.moonlight.R;
 
-import y5.CharColorSpan;
-import y5.SolverVariable;
-import y5.TextBuilder;
-import y5.TextFitHelper;
+import text.CharColorSpan;
+import text.TextChangeHandler;
+import text.TextFitHelper;
+import text.TextFitListener;
 
 /**
  * TextView that fades each character in at its own random point and shrinks the text to fit its
  * line limit.
  */
-public class SecretTextView extends AppCompatTextView implements SolverVariable {
+public class SecretTextView extends AppCompatTextView implements TextFitListener {
 
     public final ValueAnimator animator;
     public String plainText;
@@ -51,7 +51,7 @@ public class SecretTextView extends AppCompatTextView implements SolverVariable 
         // Create a customized set of listeners for use with this Object
         Q3.AnimatorUpdateHandler animatorUpdateListener = new Q3.AnimatorUpdateHandler(this, 3);
         P3.LayoutChangeHandler onLayoutChangeListener = new P3.LayoutChangeHandler(config = new TextFitHelper(), 1);
-        TextBuilder textWatcher = new TextBuilder(config);
+        TextChangeHandler textWatcher = new TextChangeHandler(config);
 
         final float sp = getContext().getResources().getDisplayMetrics().scaledDensity;
         config.textView = this;

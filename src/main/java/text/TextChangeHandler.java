@@ -1,4 +1,4 @@
-package y5;
+package text;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 /**
  * Refits the text size whenever the text changes.
  */
-public final class TextBuilder implements TextWatcher {
+public final class TextChangeHandler implements TextWatcher {
     public final TextFitHelper helper;
 
-    public TextBuilder(TextFitHelper helper) {
+    public TextChangeHandler(TextFitHelper helper) {
         this.helper = helper;
     }
 

@@ -1,4 +1,4 @@
-package y5;
+package text;
 
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;

@@ -1,4 +1,4 @@
-package y5;
+package text;
 
 import android.content.Context;
 import android.content.res.Resources;
