@@ -20,7 +20,9 @@ import java.util.ArrayList;
 
 import verifyaccount.simulator.moonlight.R;
 
+import text.AnimatorUpdateHandler;
 import text.CharColorSpan;
+import text.LayoutChangeHandler;
 import text.TextChangeHandler;
 import text.TextFitHelper;
 import text.TextFitListener;
@@ -49,8 +51,8 @@ public class SecretTextView extends AppCompatTextView implements TextFitListener
         duration = 2500;
 
         // Create a customized set of listeners for use with this Object
-        Q3.AnimatorUpdateHandler animatorUpdateListener = new Q3.AnimatorUpdateHandler(this, 3);
-        P3.LayoutChangeHandler onLayoutChangeListener = new P3.LayoutChangeHandler(config = new TextFitHelper(), 1);
+        AnimatorUpdateHandler animatorUpdateListener = new AnimatorUpdateHandler(this, 3);
+        LayoutChangeHandler onLayoutChangeListener = new LayoutChangeHandler(config = new TextFitHelper(), 1);
         TextChangeHandler textWatcher = new TextChangeHandler(config);
 
         final float sp = getContext().getResources().getDisplayMetrics().scaledDensity;

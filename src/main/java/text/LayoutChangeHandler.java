@@ -1,8 +1,6 @@
-package P3;
+package text;
 
 import android.view.View;
-
-import text.TextFitHelper;
 
 /**
  * Refits the text size when the view's width changes.

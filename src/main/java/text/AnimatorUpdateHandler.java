@@ -1,4 +1,4 @@
-package Q3;
+package text;
 
 import android.animation.ValueAnimator;
 
