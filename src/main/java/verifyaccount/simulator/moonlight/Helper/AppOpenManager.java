@@ -9,7 +9,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.AdConfig;
+import config.AdConfig;
 
 import j0.B_2;
 import androidx.lifecycle.Lifecycle;

@@ -1,4 +1,4 @@
-package c;
+package config;
 
 /** Ad settings: an app-open ad is shown only when adStatus is 1. */
 public final class AdConfig {
