@@ -20,11 +20,11 @@ import java.util.Date;
 
 import q1.DelayedAction;
 
-import t2.OpenAdContentCallback;
+import callbacks.OpenAdContentCallback;
 
 import app.net.Y5;
 
-import y5.AppOpenAdLoader;
+import callbacks.AppOpenAdLoader;
 
 /**
  * Holds at most one app-open ad and shows it when the app returns to the foreground, over the

@@ -1,4 +1,4 @@
-package y5;
+package callbacks;
 
 import verifyaccount.simulator.moonlight.Helper.AppOpenManager;
 

@@ -1,4 +1,4 @@
-package t2;
+package callbacks;
 
 import verifyaccount.simulator.moonlight.Helper.AppOpenManager;
 
