@@ -23,7 +23,7 @@ import v4.k;
 import verifyaccount.simulator.moonlight.Activity.SplashActivity;
 import verifyaccount.simulator.moonlight.R;
 
-import y5.NotificationChannelFactory;
+import util.NotificationChannelFactory;
 
 import app.content.UserProfile;
 

@@ -1,4 +1,4 @@
-package y5;
+package util;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
