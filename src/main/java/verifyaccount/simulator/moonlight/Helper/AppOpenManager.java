@@ -18,7 +18,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import java.util.Date;
 
-import q1.DelayedAction;
+import tasks.AppOpenDelayedAction;
 
 import callbacks.OpenAdContentCallback;
 
@@ -56,10 +56,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, q
         if (appOpenAd != null && new Date().getTime() - loadTime < 14400000L)
             return;
 
-        // Loading starts 2.5 s later through DelayedAction code 5; the new loader is handed this
-        // manager.
+        // Loading starts 2.5 s later through AppOpenDelayedAction code 5; the new loader is handed
+        // this manager.
         adLoader = new AppOpenAdLoader(this);
-        new Handler().postDelayed(new DelayedAction(this, 5), 2500L);
+        new Handler().postDelayed(new AppOpenDelayedAction(this, 5), 2500L);
     }
 
 

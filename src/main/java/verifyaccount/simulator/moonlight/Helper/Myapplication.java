@@ -8,7 +8,7 @@ import androidx.multidex.MultiDex;
 
 import com.google.android.gms.ads.MobileAds;
 
-import q1.DelayedAction;
+import tasks.AppOpenDelayedAction;
 
 import app.net.PremiumChecker;
 
@@ -38,7 +38,7 @@ public class Myapplication extends Application {
         adInitializer =new PremiumChecker(this, 21);
         MobileAds.a(this,new AdsInitListener());
 
-        new Handler().postDelayed(new DelayedAction(this, 6), 2500L);  // 2500 for 2.5 second
+        new Handler().postDelayed(new AppOpenDelayedAction(this, 6), 2500L);  // 2500 for 2.5 second
     }
 
 

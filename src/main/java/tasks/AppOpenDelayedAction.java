@@ -1,4 +1,4 @@
-package q1;
+package tasks;
 
 import verifyaccount.simulator.moonlight.Helper.AppOpenManager;
 import verifyaccount.simulator.moonlight.Helper.Myapplication;
@@ -8,11 +8,11 @@ import verifyaccount.simulator.moonlight.Helper.Myapplication;
  * AppOpenManager; code 5, after a load request, would start the load with the manager's loader,
  * but the ad SDK is a stand-in with no app-open load, so that step has no work to do.
  */
-public final class DelayedAction implements Runnable {
+public final class AppOpenDelayedAction implements Runnable {
     public final Object target;
     public final int code;
 
-    public DelayedAction(Object target, int code) {
+    public AppOpenDelayedAction(Object target, int code) {
         this.target = target;
         this.code = code;
     }
