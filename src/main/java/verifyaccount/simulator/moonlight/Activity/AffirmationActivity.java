@@ -73,7 +73,7 @@ import verifyaccount.simulator.moonlight.Helper.SecretTextView;
 import verifyaccount.simulator.moonlight.Helper.TextHelper;
 import verifyaccount.simulator.moonlight.R;
 
-import w0.i_2;
+import pager.AffirmationScrollListener;
 import w0.v_2;
 
 /**
@@ -109,7 +109,7 @@ public class AffirmationActivity extends ActivityContainer {
         // instead of patching it.
         affirmationAdapter = new MultiTypeAdapter(this, TextHelper.affirmations, new AffirmationHolder(25), 0);
         affirmationRecycler.setAdapter(affirmationAdapter);
-        affirmationRecycler.addOnScrollListener(new i_2(this, 1));
+        affirmationRecycler.addOnScrollListener(new AffirmationScrollListener(this, 1));
     }
 
     public final void showThemeImage(AppTheme newTheme) {

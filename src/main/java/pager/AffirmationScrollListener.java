@@ -1,4 +1,4 @@
-package w0;
+package pager;
 
 import android.view.View;
 
@@ -16,11 +16,11 @@ import verifyaccount.simulator.moonlight.Helper.TextHelper;
  * Follows the affirmation pager: when a page has snapped into place, or the list has been laid
  * out anew, that page becomes the activity's current one and its text is revealed.
  */
-public final class i_2 extends RecyclerView.OnScrollListener {
+public final class AffirmationScrollListener extends RecyclerView.OnScrollListener {
     public final AffirmationActivity activity;
     public final int code;
 
-    public i_2(AffirmationActivity activity, int code) {
+    public AffirmationScrollListener(AffirmationActivity activity, int code) {
         this.activity = activity;
         this.code = code;
     }
