@@ -14,7 +14,7 @@ import callbacks.ClientListener;
 import connection.FailureListener;
 import http.RawResponse;
 import logging.SdkLog;
-import network.SettingsHolder;
+import network.NetworkMonitorCallback;
 import policy.RetryState;
 import results.ResultCallback;
 import status.FailureResult;
@@ -67,7 +67,7 @@ public class MultiRoleAdapter
         MultiRoleAdapter adapter = new MultiRoleAdapter(0);
         if (manager != null) {
             try {
-                manager.registerDefaultNetworkCallback(new SettingsHolder(adapter, 2));
+                manager.registerDefaultNetworkCallback(new NetworkMonitorCallback(adapter, 2));
             } catch (RuntimeException exception) {
                 synchronized (MultiRoleAdapter.class) {
                     adapter.target = null;

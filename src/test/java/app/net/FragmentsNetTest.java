@@ -270,7 +270,7 @@ public class FragmentsNetTest {
         MultiRoleAdapter monitor = MultiRoleAdapter.createNetworkMonitor(context);
         boolean registered = false;
         for (Object callback : Shadows.shadowOf(context.getSystemService(ConnectivityManager.class)).getNetworkCallbacks()) {
-            registered |= callback instanceof network.SettingsHolder && ((network.SettingsHolder) callback).adapter == monitor;
+            registered |= callback instanceof network.NetworkMonitorCallback && ((network.NetworkMonitorCallback) callback).adapter == monitor;
         }
         assertTrue(registered);
         assertNull(MultiRoleAdapter.createNetworkMonitor(null));
