@@ -8,11 +8,11 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.os.SystemClock;
 
-import billing.ProductDetailsParamsBuilder;
 import buffers.PooledByteStream;
 import callbacks.ClientListener;
 import connection.FailureListener;
 import http.RawResponse;
+import http.RetryInfo;
 import logging.SdkLog;
 import network.NetworkMonitorCallback;
 import policy.RetryState;
@@ -266,9 +266,9 @@ public class MultiRoleAdapter
                     return new HttpResult(statusCode, responseBody, false,
                             SystemClock.elapsedRealtime() - startMs, resultHeaders);
                 } catch (IOException exception) {
-                    ProductDetailsParamsBuilder helper;
+                    RetryInfo helper;
                     if (exception instanceof SocketTimeoutException) {
-                        helper = new ProductDetailsParamsBuilder("socket", 23, new RequestFailure());
+                        helper = new RetryInfo("socket", 23, new RequestFailure());
                     } else if (exception instanceof MalformedURLException) {
                         throw new RuntimeException("Bad URL " + url, exception);
                     } else {
@@ -294,14 +294,14 @@ public class MultiRoleAdapter
                                     Collections.unmodifiableList(error);
                                 }
                                 if (code == 401 || code == 403) {
-                                    helper = new ProductDetailsParamsBuilder("auth", 23, new AuthFailure());
+                                    helper = new RetryInfo("auth", 23, new AuthFailure());
                                 } else if (code >= 400 && code <= 499) {
                                     throw new ClientFailure();
                                 } else {
                                     throw new RequestFailure();
                                 }
                             } else {
-                                helper = new ProductDetailsParamsBuilder("network", 23, new RequestFailure());
+                                helper = new RetryInfo("network", 23, new RequestFailure());
                             }
                         } else {
                             throw new NoConnectionFailure(exception);
