@@ -36,8 +36,6 @@ import solver.TextBuilderHelper;
 
 import app.holders.TagHost;
 
-import text.FileNameFormatter;
-
 import verifyaccount.simulator.moonlight.Activity.AIHashtagDetailActivity;
 import verifyaccount.simulator.moonlight.Activity.AffirmationActivity;
 import verifyaccount.simulator.moonlight.Activity.AffirmationCategoryActivity;
@@ -83,7 +81,6 @@ public final class ClickHandler implements View.OnClickListener {
                     Object tag = view.getTag();
                     // Throws NullPointerException when the clicked view has no tag.
                     tag.getClass();
-                    FileNameFormatter.inspect(tag);
                     throw null;
                 }
                 trackSelectionView.a();
