@@ -10,19 +10,19 @@ import util.IntentFactory;
 import verifyaccount.simulator.moonlight.Activity.VerifyFashionHashtagActivity;
 
 /**
- * Click listener of VerifyFashionHashtagActivity, on the pattern of FitnessHashtagListener: 0-18
- * copy rows 8-26, 19 shares row 1, 20 goes back, 21-28 share rows 2-9, any other value shares
- * row 10. FashionHashtagCopyListener takes the remaining rows.
+ * Click listener of VerifyFashionHashtagActivity: 0-18 copy rows 8-26, 19 shares row 1, 20 goes
+ * back, 21-28 share rows 2-9, any other value shares row 10. FashionHashtagCopyListener takes the
+ * remaining rows.
  */
 public final class FashionHashtagClickListener implements View.OnClickListener
 {
     public final VerifyFashionHashtagActivity activity;
     public final int index;
 
-    public FashionHashtagClickListener(VerifyFashionHashtagActivity activity1, int index1)
+    public FashionHashtagClickListener(VerifyFashionHashtagActivity activity, int index)
     {
-        index = index1;
-        activity = activity1;
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override

@@ -5,19 +5,19 @@ import android.view.View;
 import verifyaccount.simulator.moonlight.Activity.VerifyFashionHashtagActivity;
 
 /**
- * Second click listener of VerifyFashionHashtagActivity, on the pattern of
- * FitnessHashtagCopyListener: 0 shares row 11, 1 copies row 1, 2-11 share rows 12-21, 12 copies
- * row 2, 13-17 share rows 22-26, 18-21 copy rows 3-6, any other value copies row 7.
+ * Second click listener of VerifyFashionHashtagActivity: 0 shares row 11, 1 copies row 1, 2-11
+ * share rows 12-21, 12 copies row 2, 13-17 share rows 22-26, 18-21 copy rows 3-6, any other value
+ * copies row 7.
  */
 public final class FashionHashtagCopyListener implements View.OnClickListener
 {
     public final VerifyFashionHashtagActivity activity;
     public final int index;
 
-    public FashionHashtagCopyListener(VerifyFashionHashtagActivity activity1, int index1)
+    public FashionHashtagCopyListener(VerifyFashionHashtagActivity activity, int index)
     {
-        index = index1;
-        activity = activity1;
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override
