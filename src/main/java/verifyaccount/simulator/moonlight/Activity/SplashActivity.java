@@ -210,7 +210,7 @@ public class SplashActivity extends AppCompatActivity {
         // untouched.
         if (extras != null && extras.containsKey("NotificationMessage")) {
             String messageId = extras.getString("NotificationMessage");
-            EventBus.getDefault().postSticky(new UserEvent(p0.a_2.l("id@", messageId)));
+            EventBus.getDefault().postSticky(new UserEvent("id@" + messageId));
         }
     }
 

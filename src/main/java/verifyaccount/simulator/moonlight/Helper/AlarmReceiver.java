@@ -20,7 +20,7 @@ import java.util.Random;
 import verifyaccount.simulator.moonlight.Activity.SplashActivity;
 import verifyaccount.simulator.moonlight.R;
 
-import y5.NotificationChannelFactory;
+import util.NotificationChannelFactory;
 
 import app.content.UserProfile;
 

@@ -9,7 +9,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.AdConfig;
+import config.AdConfig;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
@@ -18,13 +18,13 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import java.util.Date;
 
-import q1.DelayedAction;
+import tasks.AppOpenDelayedAction;
 
-import t2.OpenAdContentCallback;
+import callbacks.OpenAdContentCallback;
 
 import app.net.Y5;
 
-import y5.AppOpenAdLoader;
+import callbacks.AppOpenAdLoader;
 
 /**
  * Holds at most one app-open ad and shows it when the app returns to the foreground, over the
@@ -56,10 +56,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         if (appOpenAd != null && new Date().getTime() - loadTime < 14400000L)
             return;
 
-        // Loading starts 2.5 s later through DelayedAction code 5; the new loader is handed this
-        // manager.
+        // Loading starts 2.5 s later through AppOpenDelayedAction code 5; the new loader is handed
+        // this manager.
         adLoader = new AppOpenAdLoader(this);
-        new Handler().postDelayed(new DelayedAction(this, 5), 2500L);
+        new Handler().postDelayed(new AppOpenDelayedAction(this, 5), 2500L);
     }
 
 

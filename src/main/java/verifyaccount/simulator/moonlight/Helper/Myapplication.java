@@ -4,9 +4,11 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 
+import androidx.multidex.MultiDex;
+
 import com.google.android.gms.ads.MobileAds;
 
-import q1.DelayedAction;
+import tasks.AppOpenDelayedAction;
 
 import app.net.PremiumChecker;
 
@@ -24,7 +26,7 @@ public class Myapplication extends Application {
     @Override
     public final void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        n0.a_2.d(this);
+        MultiDex.install(this);
     }
 
     // Initializing all details
@@ -32,11 +34,11 @@ public class Myapplication extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        n0.a_2.d(this);
+        MultiDex.install(this);
         adInitializer =new PremiumChecker(this, 21);
         MobileAds.a(this,new AdsInitListener());
 
-        new Handler().postDelayed(new DelayedAction(this, 6), 2500L);  // 2500 for 2.5 second
+        new Handler().postDelayed(new AppOpenDelayedAction(this, 6), 2500L);  // 2500 for 2.5 second
     }
 
 

@@ -18,18 +18,20 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.ArrayList;
 
-import v5.StyleableIds;
+import verifyaccount.simulator.moonlight.R;
 
-import y5.CharColorSpan;
-import y5.SolverVariable;
-import y5.TextBuilder;
-import y5.TextFitHelper;
+import text.AnimatorUpdateHandler;
+import text.CharColorSpan;
+import text.LayoutChangeHandler;
+import text.TextChangeHandler;
+import text.TextFitHelper;
+import text.TextFitListener;
 
 /**
  * TextView that fades each character in at its own random point and shrinks the text to fit its
  * line limit.
  */
-public class SecretTextView extends AppCompatTextView implements SolverVariable {
+public class SecretTextView extends AppCompatTextView implements TextFitListener {
 
     public final ValueAnimator animator;
     public String plainText;
@@ -49,9 +51,9 @@ public class SecretTextView extends AppCompatTextView implements SolverVariable 
         duration = 2500;
 
         // Create a customized set of listeners for use with this Object
-        Q3.AnimatorUpdateHandler animatorUpdateListener = new Q3.AnimatorUpdateHandler(this, 3);
-        P3.LayoutChangeHandler onLayoutChangeListener = new P3.LayoutChangeHandler(config = new TextFitHelper(), 1);
-        TextBuilder textWatcher = new TextBuilder(config);
+        AnimatorUpdateHandler animatorUpdateListener = new AnimatorUpdateHandler(this, 3);
+        LayoutChangeHandler onLayoutChangeListener = new LayoutChangeHandler(config = new TextFitHelper(), 1);
+        TextChangeHandler textWatcher = new TextChangeHandler(config);
 
         final float sp = getContext().getResources().getDisplayMetrics().scaledDensity;
         config.textView = this;
@@ -82,7 +84,7 @@ public class SecretTextView extends AppCompatTextView implements SolverVariable 
             final float defaultPrecision = precision;
             // Attribute indices: 0 is the minimum size, 1 the precision, and 2 size-to-fit, which
             // defaults to true.
-            final TypedArray typedArray = viewContext.obtainStyledAttributes(attrs, StyleableIds.fitTextView, 0, 0);
+            final TypedArray typedArray = viewContext.obtainStyledAttributes(attrs, R.styleable.SecretTextView, 0, 0);
             sizeToFit = typedArray.getBoolean(2, sizeToFit);
             minTextSize = typedArray.getDimensionPixelSize(0, (int) config.minTextSize);
             precision = typedArray.getFloat(1, defaultPrecision);

@@ -1,8 +1,6 @@
-package P3;
+package text;
 
 import android.view.View;
-
-import y5.TextFitHelper;
 
 /**
  * Refits the text size when the view's width changes.
