@@ -51,7 +51,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // preference passes null.
         ArrayList<String> categories = new Gson().fromJson(
                 context.getSharedPreferences("savedCategory", Context.MODE_PRIVATE).getString("savedCategory", null),
-                new LocalStorage$5().getType());  // saved category list
+                new LocalStorage.StringListToken().getType());  // saved category list
 
         // getting random notification text
 

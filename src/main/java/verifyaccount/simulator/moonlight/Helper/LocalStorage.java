@@ -3,6 +3,7 @@ package verifyaccount.simulator.moonlight.Helper;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -11,6 +12,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.content.Document;
+import app.content.KeyValue;
 import app.content.UserProfile;
 
 import locale.LocaleHelper;
@@ -18,8 +21,6 @@ import locale.LocaleHelper;
 /**
  * Reads the affirmation texts of a language from assets/affirmations/<code>.json, an array of
  * {title: topic code, subtitle: id, body: text}. A language with no file falls back to English.
- * The TypeToken classes beside this one (LocalStorage$2..$5) are top-level files, so this class
- * declares no nested classes.
  */
 public final class LocalStorage {
 
@@ -51,5 +52,33 @@ public final class LocalStorage {
             UserProfile[] entries = new Gson().fromJson(reader, UserProfile[].class);
             return entries == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(entries));
         }
+    }
+
+    /**
+     * Gson type token that keeps the ArrayList<Document> element type for deserializing.
+     */
+    static class DocumentListToken extends TypeToken<ArrayList<Document>> {
+        public DocumentListToken() {}
+    }
+
+    /**
+     * Gson type token that keeps the ArrayList<Integer> element type for deserializing.
+     */
+    static class IntegerListToken extends TypeToken<ArrayList<Integer>> {
+        public IntegerListToken() {}
+    }
+
+    /**
+     * Gson type token that keeps the ArrayList<KeyValue> element type for deserializing.
+     */
+    static class KeyValueListToken extends TypeToken<ArrayList<KeyValue>> {
+        public KeyValueListToken() {}
+    }
+
+    /**
+     * Gson type token for ArrayList<String>; AlarmReceiver decodes the saved categories with it.
+     */
+    static class StringListToken extends TypeToken<ArrayList<String>> {
+        public StringListToken() {}
     }
 }

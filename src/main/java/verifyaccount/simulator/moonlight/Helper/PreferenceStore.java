@@ -22,7 +22,7 @@ public final class PreferenceStore {
         SharedPreferences prefs = context.getSharedPreferences(key, Context.MODE_PRIVATE);
         Gson converter = new Gson();
         String json = prefs.getString(key, null);
-        Type type = new LocalStorage$2().getType();
+        Type type = new LocalStorage.DocumentListToken().getType();
         return converter.fromJson(json, type) == null
                 ? new ArrayList<>()
                 : converter.fromJson(json, type);
@@ -63,7 +63,7 @@ public final class PreferenceStore {
                 .getSharedPreferences("savedCategory", Context.MODE_PRIVATE)
                 .getString("savedCategory", null);
         return new Gson()
-                .fromJson(json, new LocalStorage$5().getType());
+                .fromJson(json, new LocalStorage.StringListToken().getType());
     }
 
     /** Save an int for key */

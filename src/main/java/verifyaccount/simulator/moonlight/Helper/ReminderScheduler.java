@@ -27,9 +27,9 @@ public abstract class ReminderScheduler {
 
         // Cancel the alarms stored from the previous run
         if (new Gson().fromJson(ctx.getSharedPreferences("requestCode", Context.MODE_PRIVATE)
-                .getString("requestCode", null), new LocalStorage$3().getType()) != null) {
+                .getString("requestCode", null), new LocalStorage.IntegerListToken().getType()) != null) {
             canceldList = new Gson()
-                    .fromJson(ctx.getSharedPreferences("requestCode", Context.MODE_PRIVATE).getString("requestCode", null), new LocalStorage$3().getType());
+                    .fromJson(ctx.getSharedPreferences("requestCode", Context.MODE_PRIVATE).getString("requestCode", null), new LocalStorage.IntegerListToken().getType());
         } else {
             canceldList = new ArrayList<>();
         }

@@ -96,7 +96,7 @@ public final class TextHelper {
     private static ArrayList<KeyValue> loadSeen(Context context) {
         String json = context.getSharedPreferences("seenAffirmations", Context.MODE_PRIVATE)
                 .getString("seenAffirmations", null);
-        ArrayList<KeyValue> seen = new Gson().fromJson(json, new LocalStorage$4().getType());
+        ArrayList<KeyValue> seen = new Gson().fromJson(json, new LocalStorage.KeyValueListToken().getType());
         return seen == null ? new ArrayList<>() : seen;
     }
 }
