@@ -15,9 +15,9 @@ import navigation.ActivityNavigator;
 import verifyaccount.simulator.moonlight.Activity.AffirmationShareActivity;
 
 /**
- * Index map: 0 saves the card and 1 shares it. 2 hides and 3 shows the footer. 4 finishes. 5
- * writes a PNG to the cache and 6 writes one and shares it. Any other index sets the lock-screen
- * wallpaper.
+ * Index map: 0 shares the card to an Instagram story and 1 to a Facebook story. 2 hides and 3
+ * shows the footer. 4 finishes. 5 writes a PNG to the cache and shares the card to WhatsApp, and 6
+ * writes one and shares it through a chooser. Any other index sets the lock-screen wallpaper.
  */
 public final class AffirmationShareClickListener implements View.OnClickListener {
     public final int index;
@@ -40,7 +40,7 @@ public final class AffirmationShareClickListener implements View.OnClickListener
                 try {
                     // IOException is printed and the click ends; any other throwable is rethrown
                     // wrapped in RuntimeException.
-                    AffirmationShareActivity.saveCard(activity);
+                    AffirmationShareActivity.shareToInstagramStory(activity);
                     break;
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -52,7 +52,7 @@ public final class AffirmationShareClickListener implements View.OnClickListener
             case 1:
                 ActivityNavigator.onActionClick(activity);
                 try {
-                    AffirmationShareActivity.shareCard(activity);
+                    AffirmationShareActivity.shareToFacebookStory(activity);
                     break;
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -80,7 +80,7 @@ public final class AffirmationShareClickListener implements View.OnClickListener
                 String fname = UUID.randomUUID().toString();
                 // Captures the layout on screen: expandedCard when isExpanded, otherwise
                 // smallCaptureLayout.
-                Bitmap savedBitmap = AffirmationShareActivity.captureBitmap(activity.isExpanded ? activity.expandedCard : activity.smallCaptureLayout);
+                Bitmap savedBitmap = AffirmationShareActivity.captureViewBitmap(activity.isExpanded ? activity.expandedCard : activity.smallCaptureLayout);
                 try {
                     File imageFile = new File(activity.getExternalCacheDir(), fname + ".png");
                     try (FileOutputStream stream = new FileOutputStream(imageFile)) {
@@ -93,7 +93,7 @@ public final class AffirmationShareClickListener implements View.OnClickListener
                     imageFile.setReadable(true, false);
                     // Runs only after the file is written and closed; any failure skips it and
                     // only prints a stack trace.
-                    AffirmationShareActivity.onCardSaved(activity);
+                    AffirmationShareActivity.shareToWhatsapp(activity);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -101,7 +101,7 @@ public final class AffirmationShareClickListener implements View.OnClickListener
             case 6:
                 ActivityNavigator.onActionClick(activity);
                 String shareName = UUID.randomUUID().toString();
-                Bitmap sharedBitmap = AffirmationShareActivity.captureBitmap(activity.isExpanded ? activity.expandedCard : activity.smallCaptureLayout);
+                Bitmap sharedBitmap = AffirmationShareActivity.captureViewBitmap(activity.isExpanded ? activity.expandedCard : activity.smallCaptureLayout);
                 try {
                     File shareFile = new File(activity.getExternalCacheDir(), shareName + ".png");
                     try (FileOutputStream shareStream = new FileOutputStream(shareFile)) {
@@ -128,7 +128,7 @@ public final class AffirmationShareClickListener implements View.OnClickListener
                 try {
                     // The wallpaper always uses smallCaptureLayout, whatever isExpanded is. A null
                     // crop uses the whole bitmap, and FLAG_LOCK sets only the lock screen.
-                    WallpaperManager.getInstance(activity.getApplicationContext()).setBitmap(AffirmationShareActivity.captureBitmap(activity.smallCaptureLayout), null, false, WallpaperManager.FLAG_LOCK);
+                    WallpaperManager.getInstance(activity.getApplicationContext()).setBitmap(AffirmationShareActivity.captureViewBitmap(activity.smallCaptureLayout), null, false, WallpaperManager.FLAG_LOCK);
                     Toast.makeText(activity, "Wallpaper set!", Toast.LENGTH_SHORT).show();
                     break;
                 } catch (IOException e) {

@@ -264,7 +264,7 @@ public class AffirmationJobsTest {
             assertEquals(R.drawable.toggle_selected, resId((post ? s.leftToggleLabel : s.rightToggleLabel).getBackground()));
             assertEquals(post ? View.GONE : View.VISIBLE, s.footerLayoutOne.getVisibility());
             if (post) {
-                android.graphics.Bitmap square = AffirmationShareActivity.captureBitmap(s.expandedCard);
+                android.graphics.Bitmap square = AffirmationShareActivity.captureViewBitmap(s.expandedCard);
                 assertEquals(root.getWidth(), square.getWidth());
                 assertEquals(square.getWidth(), square.getHeight());
             }

@@ -93,7 +93,7 @@ public class AffirmationFavoriteActivity extends AppCompatActivity {
             for (Document itm:(ArrayList<Document>)new PreferenceStore(this).loadList("favList")) {
                 // Before merging, each migrated item gets a profile key derived from lastName and
                 // the current language code in email.
-                itm.profile = TextHelper.toProfileKey(itm.lastName);
+                itm.profile = TextHelper.findAffirmation(itm.lastName);
                 itm.email = LocaleHelper.getLanguage(this);
                 fav.add(itm);
             }

@@ -209,15 +209,10 @@ public class AffirmationShareActivity extends ActivityContainer {
         }
     }
 
-    // Names AffirmationShareClickListener calls these under.
-    public static Bitmap captureBitmap(ViewGroup layout) { return captureViewBitmap(layout); }
     // Brings the card to the shape the footer names (gone: square card, shown: story card).
     public static void refreshCard(AffirmationShareActivity activity) {
         if (activity.isExpanded == (activity.footerLayoutOne.getVisibility() == View.VISIBLE)) toggleExpandedCard(activity);
     }
-    public static void saveCard(AffirmationShareActivity activity) throws IOException { shareToInstagramStory(activity); }
-    public static void shareCard(AffirmationShareActivity activity) throws IOException { shareToFacebookStory(activity); }
-    public static void onCardSaved(AffirmationShareActivity activity) throws IOException { shareToWhatsapp(activity); }
 
     /**
      * Renders the card currently on screen to a PNG and returns a URI for it. From Android Q on it
@@ -345,7 +340,7 @@ public class AffirmationShareActivity extends ActivityContainer {
             // "Theme81" is used when no theme id has been saved.
             currentTheme = AppTheme.fromName(themePrefs.getString("savedThemeId", "Theme81"));
         } else if (sharedFavourite != null) {
-            textView.setText(TextHelper.lookup(sharedFavourite.lastName).body);
+            textView.setText(TextHelper.findAffirmation(sharedFavourite.lastName).body);
             textView.setDuration(0);
             textView.isRevealed = true;
             textView.animator.start();

@@ -61,14 +61,6 @@ public final class TextHelper {
         return null;
     }
 
-    public static UserProfile toProfileKey(String id) {
-        return findAffirmation(id);
-    }
-
-    public static UserProfile lookup(String id) {
-        return findAffirmation(id);
-    }
-
     public static boolean isFavorite(Context context, String id) {
         for (Object entry : new PreferenceStore(context).loadList("favorites")) {
             if (((Document) entry).lastName.equals(id)) {
