@@ -3,6 +3,7 @@ package verifyaccount.simulator.moonlight.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -44,9 +45,9 @@ public class AffirmationLanguageActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         final Window window;
         super.onCreate(savedInstanceState);
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         window = getWindow();
-        window.setFlags(67108864, 67108864);
+        window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_affirmation_language);
 
         header = findViewById(R.id.activity_affirmation_language_setting_header);

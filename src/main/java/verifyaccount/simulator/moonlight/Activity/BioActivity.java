@@ -4,6 +4,8 @@ import android.content.ClipboardManager;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.ViewPropertyAnimator;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -144,10 +146,10 @@ public class BioActivity extends ActivityContainer {
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView; requesting one afterwards
         // throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Flag and mask are the same value, so only that bit is set and the other window flags
         // keep their state.
-        getWindow().setFlags(67108864, 67108864);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_bio);
 
         ((ImageView) findViewById(R.id.topbackicon)).setOnClickListener(new BioClickListener(this, 20));

@@ -3,6 +3,8 @@ package verifyaccount.simulator.moonlight.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.ViewPropertyAnimator;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -29,8 +31,8 @@ public class CaptionActivity extends ActivityContainer {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(67108864, 67108864);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_caption);
 
         ((ImageView) findViewById(R.id.topbackicon)).setOnClickListener(new ClickHandler(this, 11));

@@ -2,6 +2,8 @@ package verifyaccount.simulator.moonlight.Activity;
 
 import android.content.ClipboardManager;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,8 +48,8 @@ public class VerifyGirlsHashtagActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // no title bar, translucent status bar
-        requestWindowFeature(1);
-        getWindow().setFlags(67108864, 67108864);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // Window features must be requested before the layout is set. Moving requestWindowFeature
         // below this call makes Android throw at runtime.
         setContentView(R.layout.girls_hashtag);

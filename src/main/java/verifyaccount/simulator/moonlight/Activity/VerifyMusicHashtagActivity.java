@@ -2,6 +2,8 @@ package verifyaccount.simulator.moonlight.Activity;
 
 import android.content.ClipboardManager;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -58,8 +60,8 @@ public class VerifyMusicHashtagActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // no title bar, translucent status bar
-        requestWindowFeature(1);
-        getWindow().setFlags(67108864, 67108864);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // requestWindowFeature above must come before this call. Requesting a feature after the
         // content is set throws.
         setContentView(R.layout.music_hashtag);

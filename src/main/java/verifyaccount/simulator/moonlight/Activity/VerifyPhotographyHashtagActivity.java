@@ -2,6 +2,8 @@ package verifyaccount.simulator.moonlight.Activity;
 
 import android.content.ClipboardManager;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -44,12 +46,10 @@ public class VerifyPhotographyHashtagActivity extends AppCompatActivity {
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
 
-        // 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView or the
-        // platform throws.
-        requestWindowFeature(1);
-        // 67108864 is FLAG_TRANSLUCENT_STATUS (0x04000000); passing it as both value and mask
-        // changes only that bit.
-        getWindow().setFlags(67108864, 67108864);
+        // This has to be requested before setContentView or the platform throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Passing the flag as both value and mask changes only that bit.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
         // Must come before every findViewById below. The back button uses selector 15, which no
         // copy or share button uses.

@@ -2,6 +2,8 @@ package verifyaccount.simulator.moonlight.Activity;
 
 import android.content.ClipboardManager;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,10 +43,9 @@ public class VerifySelfieHashtagActivity extends AppCompatActivity {
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
 
-        // 1 is Window.FEATURE_NO_TITLE; 67108864 is FLAG_TRANSLUCENT_STATUS. Both must be set
-        // before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(67108864, 67108864);
+        // Both must be set before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
         // The back button uses selector 3, which no copy or share button uses.
         setContentView(R.layout.activity_verify_selfie);
