@@ -155,7 +155,7 @@ public class BioActivity extends ActivityContainer {
         ((ImageView) findViewById(R.id.topbackicon)).setOnClickListener(new BioClickListener(this, 20));
         this.background = (ImageView) findViewById(R.id.imgbackground);
 
-        SharedPreferences localePrefs = getSharedPreferences("localeThemeData", 0);
+        SharedPreferences localePrefs = getSharedPreferences("localeThemeData", MODE_PRIVATE);
         AppTheme theme = AppTheme.fromName(localePrefs.getString("savedThemeId", "Theme81"));
         // Start fully transparent so the 300 ms fade to opaque is visible; the listener gets the
         // theme read just above and this screen's own index, 6.

@@ -41,7 +41,7 @@ public class BioDetailActivity extends ActivityContainer {
         ((ImageView) findViewById(R.id.topbackicon)).setOnClickListener(new ClickHandler(this, 10));
 
         this.background = (ImageView) findViewById(R.id.imgbackground);
-        SharedPreferences localePrefs = getSharedPreferences("localeThemeData", 0);
+        SharedPreferences localePrefs = getSharedPreferences("localeThemeData", MODE_PRIVATE);
         AppTheme theme = AppTheme.fromName(localePrefs.getString("savedThemeId", "Theme81"));
         this.background.setAlpha(0.0f);
 

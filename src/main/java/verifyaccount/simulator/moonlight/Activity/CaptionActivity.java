@@ -38,7 +38,7 @@ public class CaptionActivity extends ActivityContainer {
         ((ImageView) findViewById(R.id.topbackicon)).setOnClickListener(new ClickHandler(this, 11));
         this.background = (ImageView) findViewById(R.id.imgbackground);
 
-        SharedPreferences localePrefs = getSharedPreferences("localeThemeData", 0);
+        SharedPreferences localePrefs = getSharedPreferences("localeThemeData", MODE_PRIVATE);
         AppTheme theme = AppTheme.fromName(localePrefs.getString("savedThemeId", "Theme81"));
         // The background fades in here and again in onStart, which runs right after onCreate, so
         // the first launch starts the fade twice.
@@ -93,7 +93,7 @@ public class CaptionActivity extends ActivityContainer {
      */
     @Override
     public final void onStart() {
-        SharedPreferences localePrefs = getSharedPreferences("localeThemeData", 0);
+        SharedPreferences localePrefs = getSharedPreferences("localeThemeData", MODE_PRIVATE);
         AppTheme theme = AppTheme.fromName(localePrefs.getString("savedThemeId", "Theme81"));
         animateBackground(theme.iconResId);
         super.onStart();

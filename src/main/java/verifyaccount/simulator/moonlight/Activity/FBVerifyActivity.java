@@ -50,7 +50,7 @@ public class FBVerifyActivity extends ActivityContainer {
         setContentView(R.layout.activity_fb_verify);
         ((ImageView) findViewById(R.id.topbackicon)).setOnClickListener(new FbVerifyClickListener(this, 0));
         this.background = (ImageView) findViewById(R.id.imgbackground);
-        SharedPreferences localePrefs = getSharedPreferences("localeThemeData", 0);
+        SharedPreferences localePrefs = getSharedPreferences("localeThemeData", MODE_PRIVATE);
         AppTheme theme = AppTheme.fromName(localePrefs.getString("savedThemeId", "Theme81"));
         this.background.setAlpha(0.0f);
         ViewPropertyAnimator alphaAnim = this.background.animate().setDuration(300);

@@ -111,7 +111,7 @@ public class GetStartedActivity extends AppCompatActivity {
 
         logoImage = findViewById(R.id.image_logo);
 
-        String themeName = getSharedPreferences("localeThemeData", 0).getString("savedThemeId", "Theme81");
+        String themeName = getSharedPreferences("localeThemeData", MODE_PRIVATE).getString("savedThemeId", "Theme81");
         AppTheme appTheme = AppTheme.fromName(themeName);
         logoImage.setAlpha(0.0f);
         IntentFactory.withAlpha(logoImage.animate().setDuration(300L), 1.0f).setListener(new FadeInListener(this, appTheme, 12));

@@ -104,7 +104,7 @@ public class HomeActivity extends AppCompatActivity {
         // holds no value.
         if (premiumChecker.isPremium()) {
             AdManager adManager = new AdManager();
-            SharedPreferences adSharedPreferences = getSharedPreferences("pref_ads", 0);
+            SharedPreferences adSharedPreferences = getSharedPreferences("pref_ads", MODE_PRIVATE);
             adManager.adsConst = adSharedPreferences.getInt("ads_const", 0);
             MobileAds.a(this, new AdsInitListener());
             adManager.initialize(this);
@@ -136,7 +136,7 @@ public class HomeActivity extends AppCompatActivity {
         String[] dateParts = dateFormat.format(new Date()).split("-");
         dateText.setText(dateParts[1] + " " + dateParts[0]);
 
-        themeInfo = AppTheme.fromName(getSharedPreferences("localeThemeData", 0).getString("savedThemeId", "Theme81"));
+        themeInfo = AppTheme.fromName(getSharedPreferences("localeThemeData", MODE_PRIVATE).getString("savedThemeId", "Theme81"));
 
         RequestBuilder<Drawable> iconRequest = Glide.with(getApplicationContext())
                 .load(themeInfo.iconResId)

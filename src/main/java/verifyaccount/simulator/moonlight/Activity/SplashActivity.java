@@ -165,7 +165,7 @@ public class SplashActivity extends AppCompatActivity {
         AppState.launchFlag = 0;
         getSharedPreferences("pref_ads", Context.MODE_PRIVATE).edit();
         preferenceHelper = new PremiumChecker(this, 21);
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         // No active network counts as offline: consent and ads are skipped, and the app proceeds
         // after splashDelaySeconds * 1000 = 4000 ms.

@@ -63,7 +63,7 @@ public class VerifyGirlsHashtagActivity extends AppCompatActivity {
         backgroundImage.setAlpha(0.0f);
         // The theme comes from saved preferences and falls back to "Theme81" when none is stored.
         // 25 is the value this screen passes to the listener.
-        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", 0).getString("savedThemeId", "Theme81")), 25));
+        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", MODE_PRIVATE).getString("savedThemeId", "Theme81")), 25));
         
         hashtagText1 = (TextView) findViewById(R.id.title1);
         hashtagText2 = (TextView) findViewById(R.id.title2);
@@ -71,8 +71,7 @@ public class VerifyGirlsHashtagActivity extends AppCompatActivity {
         hashtagText4 = (TextView) findViewById(R.id.title4);
         hashtagText5 = (TextView) findViewById(R.id.title5);
         hashtagText6 = (TextView) findViewById(R.id.title6);
-        // "clipboard" is the system service name that returns a ClipboardManager.
-        clipboardManager = (ClipboardManager) getSystemService("clipboard");
+        clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         tagImage1 = (ImageView) findViewById(R.id.tag1);
         tagImage2 = (ImageView) findViewById(R.id.tag2);
         tagImage3 = (ImageView) findViewById(R.id.tag3);

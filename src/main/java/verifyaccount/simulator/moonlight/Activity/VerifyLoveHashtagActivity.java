@@ -63,7 +63,7 @@ public class VerifyLoveHashtagActivity extends AppCompatActivity {
         backgroundImage.setAlpha(0.0f);
         // Uses the saved theme, or "Theme81" if none is saved. 28 is the value this screen hands
         // to the listener.
-        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", 0).getString("savedThemeId", "Theme81")), 28));
+        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", MODE_PRIVATE).getString("savedThemeId", "Theme81")), 28));
 
 
         label1 = (TextView) findViewById(R.id.title1);
@@ -72,8 +72,7 @@ public class VerifyLoveHashtagActivity extends AppCompatActivity {
         label4 = (TextView) findViewById(R.id.title4);
         label5 = (TextView) findViewById(R.id.title5);
         label6 = (TextView) findViewById(R.id.title6);
-        // "clipboard" names the system service that supplies the ClipboardManager.
-        clipboardManager = (ClipboardManager) getSystemService("clipboard");
+        clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         tagImage1 = (ImageView) findViewById(R.id.tag1);
         tagImage2 = (ImageView) findViewById(R.id.tag2);
         tagImage3 = (ImageView) findViewById(R.id.tag3);

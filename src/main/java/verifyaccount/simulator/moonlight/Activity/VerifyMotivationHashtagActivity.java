@@ -82,7 +82,7 @@ public class VerifyMotivationHashtagActivity extends AppCompatActivity {
         backgroundImage.setAlpha(0.0f);
         // The theme is read from preferences with "Theme81" as the fallback. 29 is this screen's
         // listener value.
-        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", 0).getString("savedThemeId", "Theme81")), 29));
+        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", MODE_PRIVATE).getString("savedThemeId", "Theme81")), 29));
 
 
         tagView1 = (TextView) findViewById(R.id.title1);
@@ -97,8 +97,7 @@ public class VerifyMotivationHashtagActivity extends AppCompatActivity {
         tagView10 = (TextView) findViewById(R.id.title10);
         tagView11 = (TextView) findViewById(R.id.title11);
         tagView12 = (TextView) findViewById(R.id.title12);
-        // "clipboard" is the system service name for ClipboardManager.
-        clipboardManager = (ClipboardManager) getSystemService("clipboard");
+        clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         // tag1–tag12 fill tagImage1–12 first, then tagButton1–tagButton12 fill tagImage13–24.
         tagImage1 = (ImageView) findViewById(R.id.tag1);
         tagImage2 = (ImageView) findViewById(R.id.tag2);

@@ -76,7 +76,7 @@ public class VerifyMusicHashtagActivity extends AppCompatActivity {
         backgroundImage.setAlpha(0.0f);
         // Unlike the other hashtag screens, this one uses AnimatorListenerFactory with 0 rather
         // than FadeInListener. The theme still falls back to "Theme81".
-        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new AnimatorListenerFactory(this, AppTheme.fromName(getSharedPreferences("localeThemeData", 0).getString("savedThemeId", "Theme81")), 0));
+        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new AnimatorListenerFactory(this, AppTheme.fromName(getSharedPreferences("localeThemeData", MODE_PRIVATE).getString("savedThemeId", "Theme81")), 0));
 
 
         tagView1 = (TextView) findViewById(R.id.title1);
@@ -89,8 +89,7 @@ public class VerifyMusicHashtagActivity extends AppCompatActivity {
         tagView8 = (TextView) findViewById(R.id.title8);
         tagView9 = (TextView) findViewById(R.id.title9);
         tagView10 = (TextView) findViewById(R.id.title10);
-        // "clipboard" is the system service name that gives a ClipboardManager.
-        clipboardManager = (ClipboardManager) getSystemService("clipboard");
+        clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         // tag1–tag10 fill tagImage1–10, then tagButton1–tagButton10 fill tagImage11–20.
         tagImage1 = (ImageView) findViewById(R.id.tag1);
         tagImage2 = (ImageView) findViewById(R.id.tag2);

@@ -53,7 +53,7 @@ public class VerifyShareActivity extends AppCompatActivity {
      logoView = findViewById(R.id.verifyShare_logoImage);
         // When no theme was saved, "Theme81" is used; the resolved theme goes to the logo
         // animation listener.
-        SharedPreferences pref = getSharedPreferences("localeThemeData", 0);
+        SharedPreferences pref = getSharedPreferences("localeThemeData", MODE_PRIVATE);
         String idValue = pref.getString("savedThemeId", "Theme81");
         AppTheme v = AppTheme.fromName(idValue);
 

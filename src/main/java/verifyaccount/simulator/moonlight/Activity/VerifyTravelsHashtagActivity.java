@@ -53,7 +53,7 @@ public class VerifyTravelsHashtagActivity extends AppCompatActivity {
      // The back icon uses code 17, which no other view on this screen uses.
      backImage.setOnClickListener(new HashtagClickListener(this, 17));
       logoView = findViewById(R.id.verifyTravels_logoImage);
-        SharedPreferences pref = getSharedPreferences("localeThemeData", 0);
+        SharedPreferences pref = getSharedPreferences("localeThemeData", MODE_PRIVATE);
         // When no theme was saved, "Theme81" is used; the resolved theme is passed to the logo
         // animation listener.
         String idValue = pref.getString("savedThemeId", "Theme81");
