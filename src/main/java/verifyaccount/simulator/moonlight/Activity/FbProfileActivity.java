@@ -144,7 +144,7 @@ public class FbProfileActivity extends AppCompatActivity {
         // Opens HomeActivity after this screen finishes, instead of returning to the previous
         // screen.
         Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         // adManager is assigned only in HomeActivity.onCreate when isPremium() is true, so it can
         // be null here. The catch absorbs that case as well as any failure inside showAd.

@@ -119,9 +119,9 @@ public class GetStartedActivity extends AppCompatActivity {
         ImageView imageProcess = findViewById(R.id.image_processing);
 
         // One full turn every 10 000 ms, repeating indefinitely.
-        Animation processingAnim = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+        Animation processingAnim = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         processingAnim.setDuration(10000L);
-        processingAnim.setRepeatCount(-1);
+        processingAnim.setRepeatCount(Animation.INFINITE);
         imageProcess.setAnimation(processingAnim);
 
         signupLayout = findViewById(R.id.layout_signup);

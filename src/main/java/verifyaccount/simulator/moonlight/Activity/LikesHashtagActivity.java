@@ -2,6 +2,7 @@ package verifyaccount.simulator.moonlight.Activity;
 
 import android.content.ClipboardManager;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -60,8 +61,7 @@ public class LikesHashtagActivity extends AppCompatActivity
 
 
         this.clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         
         this.messageText = (TextView) findViewById(R.id.message_text);
         this.previousButton = (ImageView) findViewById(R.id.button_prev);

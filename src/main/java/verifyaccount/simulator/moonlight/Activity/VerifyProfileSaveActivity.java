@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.StrictMode;
 import android.util.SparseBooleanArray;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -106,11 +107,11 @@ public class VerifyProfileSaveActivity extends AppCompatActivity {
             Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
         }
 
-        // 0 is VISIBLE and 8 is GONE. The label also shows when storage is not mounted.
+        // The label also shows when storage is not mounted.
         if (photos.size() == 0) {
-            emptyLabel.setVisibility(0);
+            emptyLabel.setVisibility(View.VISIBLE);
         } else {
-            emptyLabel.setVisibility(8);
+            emptyLabel.setVisibility(View.GONE);
         }
 
         photoRecycler = findViewById(R.id.photoRecycler);

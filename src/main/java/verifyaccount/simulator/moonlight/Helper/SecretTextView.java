@@ -87,7 +87,7 @@ public class SecretTextView extends AppCompatTextView implements SolverVariable 
             minTextSize = typedArray.getDimensionPixelSize(0, (int) config.minTextSize);
             precision = typedArray.getFloat(1, defaultPrecision);
             typedArray.recycle();
-            config.setMinTextSize(0, minTextSize);
+            config.setMinTextSize(TypedValue.COMPLEX_UNIT_PX, minTextSize);
             if (config.precision != precision) {
                 config.precision = precision;
                 config.refit();
@@ -105,7 +105,7 @@ public class SecretTextView extends AppCompatTextView implements SolverVariable 
             } else {
                 removeTextChangedListener(textWatcher);
                 removeOnLayoutChangeListener(onLayoutChangeListener);
-                setTextSize(0, config.textSize);
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, config.textSize);
             }
         }
         // Add this listener to a Set and save a reference to the Set
