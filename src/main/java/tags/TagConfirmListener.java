@@ -42,7 +42,7 @@ public final class TagConfirmListener implements View.OnClickListener {
             }
             joined.append(tags.get(i));
         }
-        owner.activity.themeAnimationListener.insert(title, joined.toString());
+        owner.activity.tagDatabase.insert(title, joined.toString());
         Toast.makeText(owner.activity, "Saved", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
     }

@@ -45,7 +45,7 @@ public class AIHashtagActivity extends ActivityContainer {
     public LinearLayout copyButtonPanel, secondaryPanel, pasteButtonPanel, shareButtonPanel, resultPanel, categoryPanelA, categoryPanelB, categoryPanelC, categoryPanelD, categoryPanelE, categoryPanelF, categoryPanelG, categoryPanelH, categoryPanelI, categoryPanelJ, categoryPanelK, categoryPanelL, categoryPanelM, categoryPanelN, categoryPanelO, categoryPanelP, categoryPanelQ, categoryPanelR, categoryPanelS, categoryPanelT, categoryPanelU, categoryPanelV, categoryPanelW, categoryPanelX, categoryPanelY, categoryPanelZ;
     public TagContainerLayout tagContainer;
     public TextView tagCountText;
-    public final TagDatabaseHelper themeAnimationListener = new TagDatabaseHelper(this, 1);
+    public final TagDatabaseHelper tagDatabase = new TagDatabaseHelper(this, 1);
     public static ArrayList tagList;
     public static ArrayList selectedTagList;
     public static String selectedTagText;

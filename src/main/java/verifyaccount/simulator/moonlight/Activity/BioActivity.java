@@ -160,8 +160,8 @@ public class BioActivity extends ActivityContainer {
         // Start fully transparent so the 300 ms fade to opaque is visible; the listener gets the
         // theme read just above and this screen's own index, 6.
         this.background.setAlpha(0.0f);
-        ViewPropertyAnimator duration = this.background.animate().setDuration(300);
-        ViewPropertyAnimator alphaAnim = duration.alpha(1.0f);
+        ViewPropertyAnimator fadeAnim = this.background.animate().setDuration(300);
+        ViewPropertyAnimator alphaAnim = fadeAnim.alpha(1.0f);
         alphaAnim.setListener(new FadeInListener(this, theme, 6));
 
         // Entries are added in display order and each number is that entry's own id, 1 to 17. The

@@ -68,11 +68,11 @@ public class VerifyGuideImageActivity extends AppCompatActivity {
         viewPager.addOnPageChangeListener(pageListener);
         // "pos" is one-based, and 0 or a missing extra means the first page. pos 3 opens page 2,
         // while pos 1 and pos 0 both open page 0.
-        int i = getIntent().getIntExtra("pos", 0);
-        if (i == 0) {
+        int pos = getIntent().getIntExtra("pos", 0);
+        if (pos == 0) {
             pageposition = 0;
         } else {
-            pageposition = i - 1;
+            pageposition = pos - 1;
         }
         viewPager.setCurrentItem(pageposition);
     }

@@ -55,7 +55,7 @@ public class VerifyShareActivity extends AppCompatActivity {
         // animation listener.
         SharedPreferences pref = getSharedPreferences("localeThemeData", MODE_PRIVATE);
         String idValue = pref.getString("savedThemeId", "Theme81");
-        AppTheme v = AppTheme.fromName(idValue);
+        AppTheme theme = AppTheme.fromName(idValue);
 
 
 
@@ -65,7 +65,7 @@ public class VerifyShareActivity extends AppCompatActivity {
                 logoView.animate()
                         .setDuration(300),
                 1f
-        ).setListener(new AnimatorListenerFactory(this, v, 6));
+        ).setListener(new AnimatorListenerFactory(this, theme, 6));
         previewImage = findViewById(R.id.verifyShare_previewImage);
         ImageView continueImage = findViewById(R.id.verifyShare_continueImage);
          continueImage .setOnClickListener(new VerifyShareBackListener(this, 1));

@@ -57,7 +57,7 @@ public class VerifyTravelsHashtagActivity extends AppCompatActivity {
         // When no theme was saved, "Theme81" is used; the resolved theme is passed to the logo
         // animation listener.
         String idValue = pref.getString("savedThemeId", "Theme81");
-        AppTheme v = AppTheme.fromName(idValue);
+        AppTheme theme = AppTheme.fromName(idValue);
 
         logoView.setAlpha(0f); // начально скрыт
         // Fades the logo in over 300 ms; variant 7 selects this screen's listener behaviour.
@@ -65,7 +65,7 @@ public class VerifyTravelsHashtagActivity extends AppCompatActivity {
                 logoView.animate()
                         .setDuration(300),
                 1f
-        ).setListener(new AnimatorListenerFactory(this, v, 7));
+        ).setListener(new AnimatorListenerFactory(this, theme, 7));
         hashtagText1 = findViewById(R.id.verifyTravels_hashtagTitle1);
         hashtagText2 = findViewById(R.id.verifyTravels_hashtagTitle2);
         hashtagText3 = findViewById(R.id.verifyTravels_hashtagTitle3);

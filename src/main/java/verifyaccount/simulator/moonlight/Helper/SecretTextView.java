@@ -141,9 +141,9 @@ public class SecretTextView extends AppCompatTextView implements SolverVariable 
         }
     }
 
-    public void setMinTextSize(int unit) {
+    public void setMinTextSize(int size) {
         // The argument is a size in sp.
-        config.setMinTextSize(TypedValue.COMPLEX_UNIT_SP, unit);
+        config.setMinTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
     @Override
