@@ -137,24 +137,23 @@ public class AffirmationActivity extends ActivityContainer {
         // With an empty list there is no current affirmation to store.
         if (currentAffirmation == null) return;
         String formattedDate = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
-        String affirmationTitle = currentAffirmation.subtitle;
+        String affirmationId = currentAffirmation.subtitle;
         String themeId = currentTheme.themeName;
-        String documentId = LocaleHelper.getEmail(this);
+        String languageCode = LocaleHelper.getLanguage(this);
         Document favoriteEntry = new Document();
         favoriteEntry.firstName = formattedDate;
-        favoriteEntry.lastName = affirmationTitle;
+        favoriteEntry.lastName = affirmationId;
         favoriteEntry.profile = currentAffirmation;
         favoriteEntry.phone = themeId;
-        favoriteEntry.email = documentId;
+        favoriteEntry.email = languageCode;
         favoriteItem = favoriteEntry;
         PreferenceStore affirmationPrefs = new PreferenceStore(this);
         if (affirmationPrefs.loadList("favorites").stream().anyMatch(new EntryMatcher(this, 0))) {
             PreferenceStore affirmationPrefsModifier = new PreferenceStore(this);
-            Document searchName = favoriteItem;
             ArrayList<Document> affirmationEntries = affirmationPrefsModifier.loadList("favorites");
             // A null list means nothing has been stored, so the write is skipped.
             if (affirmationEntries != null) {
-                affirmationEntries.removeIf(new EntryMatcher(searchName,2));
+                affirmationEntries.removeIf(new EntryMatcher(favoriteItem,2));
                 SharedPreferences affirmationPrefsContextual = affirmationPrefsModifier.context.getSharedPreferences("favorites", Context.MODE_PRIVATE);
                 SharedPreferences.Editor prefEditor = affirmationPrefsContextual.edit();
                 prefEditor.putString("favorites", new Gson().toJson(affirmationEntries));
@@ -168,17 +167,14 @@ public class AffirmationActivity extends ActivityContainer {
             favoriteAnimation.setMinAndMaxFrame(20, 100);
             favoriteAnimation.playAnimation();
 
-            LottieAnimationView normalBox = favoriteAnimation;
-
             AnimationEndHider endAnim = new AnimationEndHider(this);
-            normalBox.addAnimatorListener(endAnim);
+            favoriteAnimation.addAnimatorListener(endAnim);
 
             PreferenceStore dataHandler = new PreferenceStore(this);
-            Document tempDoc = favoriteItem;
             ArrayList<Document> currentFavorites = dataHandler.loadList("favorites");
             // The first favorite ever saved starts a new list.
             if (currentFavorites == null) currentFavorites = new ArrayList<>();
-            currentFavorites.add(tempDoc);
+            currentFavorites.add(favoriteItem);
             SharedPreferences favoritesStore = dataHandler.context.getSharedPreferences("favorites", Context.MODE_PRIVATE);
             SharedPreferences.Editor saver = favoritesStore.edit();
             saver.putString("favorites", new Gson().toJson(currentFavorites));
@@ -238,7 +234,7 @@ public class AffirmationActivity extends ActivityContainer {
             // If the affirmation list is empty, get(0) throws and the exception is swallowed.
             // currentAffirmation then stays null, and favData, shareData and updateFavoriteIcon
             // check for that.
-            currentAffirmation = (UserProfile) TextHelper.affirmations.get(0);
+            currentAffirmation = TextHelper.affirmations.get(0);
             TextHelper.UpdateAffirmationDisplayOrder(this, currentAffirmation.subtitle);
         } catch (Exception e) {/* Ignore */}
 

@@ -91,7 +91,7 @@ public class AffirmationFavoriteActivity extends AppCompatActivity {
         // move entries from the old favList store into favorites
         if (new PreferenceStore(this).loadList("favList") != null && !new PreferenceStore(this).loadList("favList").isEmpty()) {
             ArrayList<Document> fav = new ArrayList<>();
-            for (Document itm:(ArrayList<Document>)new PreferenceStore(this).loadList("favList")) {
+            for (Document itm:new PreferenceStore(this).loadList("favList")) {
                 // Before merging, each migrated item gets a profile key derived from lastName and
                 // the current language code in email.
                 itm.profile = TextHelper.findAffirmation(itm.lastName);

@@ -78,7 +78,6 @@ public class CaptionActivity extends ActivityContainer {
         // The list is passed to the constructor and also assigned to captions; both refer to the
         // same list.
         CaptionAdapter adapter = new CaptionAdapter(this, 0, arrayList);
-        ArrayList<TextLabel> arrayList2 = new ArrayList<>();
 
         adapter.context = this;
         adapter.captions = arrayList;

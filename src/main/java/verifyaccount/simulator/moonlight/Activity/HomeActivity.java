@@ -128,8 +128,6 @@ public class HomeActivity extends AppCompatActivity {
         greetingText = findViewById(R.id.text_greeting);
         helpButton = findViewById(R.id.image_help);
 
-        Locale locale = Locale.getDefault();
-        locale.getLanguage();
         // With "MMM-dd-yyyy" the split yields month, day and year. Showing part 1 then part 0 puts
         // the day first, so month "Mar" and day "07" display as "07 Mar". Month names follow
         // LocaleHelper's language tag, not the system default.
@@ -149,8 +147,8 @@ public class HomeActivity extends AppCompatActivity {
         // The ranges overlap at 12, 16 and 21, and the first match wins: 5 to 12 is morning, 13 to
         // 16 noon, 17 to 21 evening, and 22 to 4 night. For example, hour 12 gives morning and
         // hour 16 gives noon.
-        int getHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        greetingText.setText(getString(getHour >= 5 && getHour <= 12 ? R.string.text_good_morning : getHour >= 12 && getHour <= 16 ? R.string.text_good_noon : getHour >= 16 && getHour <= 21 ? R.string.text_good_evening : R.string.text_good_night));
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        greetingText.setText(getString(hour >= 5 && hour <= 12 ? R.string.text_good_morning : hour >= 12 && hour <= 16 ? R.string.text_good_noon : hour >= 16 && hour <= 21 ? R.string.text_good_evening : R.string.text_good_night));
 
         ((AppCompatImageView) findViewById(R.id.image_events)).setOnClickListener(new HomeClickListener(this, 8));
 

@@ -65,11 +65,7 @@ public class SaveHashtagActivity extends AppCompatActivity {
         // view is shown below.
         if (cursor.moveToFirst()) {
             while (true) {
-                String title = cursor.getString(1);
-                String content = cursor.getString(2);
                 CustomTag customTag = new CustomTag();
-                customTag.title = title;
-                customTag.tags = content;
                 // Columns are read by position (0 id, 1 title, 2 content), so changing the
                 // CustomTags column order would put values in the wrong fields.
                 customTag.id = cursor.getInt(0);

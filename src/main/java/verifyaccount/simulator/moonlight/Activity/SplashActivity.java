@@ -163,7 +163,6 @@ public class SplashActivity extends AppCompatActivity {
         TextHelper.initialize(this);
         // 0 marks that the splash is running; openGetStarted sets it to 1.
         AppState.launchFlag = 0;
-        getSharedPreferences("pref_ads", Context.MODE_PRIVATE).edit();
         preferenceHelper = new PremiumChecker(this, 21);
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
@@ -190,7 +189,6 @@ public class SplashActivity extends AppCompatActivity {
                 }
 
                 c_2 component = consentInformation.b;
-                component.getClass();
                 ((Executor) component.o).execute(new f0_2(component, this, build, consentFormListener, updateFailureListener, 0));
             } else {
                 showAdThenProceed();

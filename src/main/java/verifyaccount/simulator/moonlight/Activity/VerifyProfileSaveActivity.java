@@ -3,7 +3,6 @@ package verifyaccount.simulator.moonlight.Activity;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StrictMode;
-import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -74,14 +73,14 @@ public class VerifyProfileSaveActivity extends AppCompatActivity {
         ArrayList photos = photoList;
         photos.clear();
 
-        String videosFolderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath();
+        String picturesFolderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath();
         // This is the folder VerifySaveActivity writes to.
-        File videoFolder = new File(IntentFactory.concat(videosFolderPath, "/VerifyAccount"));
+        File photoFolder = new File(IntentFactory.concat(picturesFolderPath, "/VerifyAccount"));
 
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             // listFiles returns null if the folder is missing or unreadable, and the list then
             // stays empty.
-            File[] files = new File(String.valueOf(videoFolder)).listFiles();
+            File[] files = new File(String.valueOf(photoFolder)).listFiles();
             if (files != null) {
 
                 for (int i = files.length - 1; i >= 0; --i) {
@@ -119,10 +118,8 @@ public class VerifyProfileSaveActivity extends AppCompatActivity {
         photoRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         ContentAdapter adapter = new ContentAdapter(2);
-        ArrayList selectedList = new ArrayList();
         adapter.data = this;
         adapter.items = photos;
-        new SparseBooleanArray(selectedList.size());
         photoRecycler.setAdapter(adapter);
 
     }
