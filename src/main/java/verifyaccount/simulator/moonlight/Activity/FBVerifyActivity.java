@@ -69,17 +69,17 @@ public class FBVerifyActivity extends ActivityContainer {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK, so a cancelled pick changes nothing. Request code 101 sets the
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Only RESULT_OK counts, so a cancelled pick changes nothing. Request code 101 sets the
         // profile image, 102 the cover, and any other code is ignored.
-        if (i2 == -1) {
-            if (i == 101) {
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 101) {
                 // The image view and the static field hold the same Uri.
                 Uri data = intent.getData();
                 profilePhotoUri = data;
                 this.profileImage.setImageURI(data);
-            } else if (i == 102) {
+            } else if (requestCode == 102) {
                 Uri data2 = intent.getData();
                 coverPhotoUri = data2;
                 this.coverImage.setImageURI(data2);

@@ -138,11 +138,10 @@ public class GetStartedActivity extends AppCompatActivity {
         policyText = findViewById(R.id.text_privacy_policy);
         TextView protectText = findViewById(R.id.text_to_protect_ur_account);
 
-        // Same view as planSelector, looked up again. The items carry ids 0 to 3 in display order.
-        SwipeSelector carouselPlanChooser = findViewById(R.id.swipeSelector);
-        carouselPlanChooser.setItems(new Q4.d_2(0, getResources().getString(R.string.text_minutes_lbl1)), new Q4.d_2(1, getResources().getString(R.string.text_minutes_lbl2)), new Q4.d_2(2, getResources().getString(R.string.text_minutes_lbl3)), new Q4.d_2(3, getResources().getString(R.string.text_minutes_lbl4)));
-        carouselPlanChooser.setOnItemSelectedListener(new ItemSelectedListener(this));
-        new SwipeSelectorTimer(carouselPlanChooser).start();
+        // The items carry ids 0 to 3 in display order.
+        planSelector.setItems(new Q4.d_2(0, getResources().getString(R.string.text_minutes_lbl1)), new Q4.d_2(1, getResources().getString(R.string.text_minutes_lbl2)), new Q4.d_2(2, getResources().getString(R.string.text_minutes_lbl3)), new Q4.d_2(3, getResources().getString(R.string.text_minutes_lbl4)));
+        planSelector.setOnItemSelectedListener(new ItemSelectedListener(this));
+        new SwipeSelectorTimer(planSelector).start();
 
         // Click codes are sign-up 0, privacy policy 1, terms 2 and log-in 3, each used once.
         signupLayout.setOnClickListener(new GetStartedClickListener(this, 0));

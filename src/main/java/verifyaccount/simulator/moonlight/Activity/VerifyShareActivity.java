@@ -90,17 +90,16 @@ public class VerifyShareActivity extends AppCompatActivity {
         // Builds the content URI for the file from the provider root that contains it.
 
 
-            Uri getUri;
 
 
-            getUri = FileProvider.getUriForFile(this, authority, newFile);
+            Uri shareUri = FileProvider.getUriForFile(this, authority, newFile);
 
 
 
         // All three options share one URI; only the trailing index tells them apart.
-        shareOptionOne.setOnClickListener(new ShareImageClickListener(this, getUri, 0));
-        shareOptionTwo.setOnClickListener(new ShareImageClickListener(this, getUri, 1));
-        shareOptionThree.setOnClickListener(new ShareImageClickListener(this, getUri, 2));
+        shareOptionOne.setOnClickListener(new ShareImageClickListener(this, shareUri, 0));
+        shareOptionTwo.setOnClickListener(new ShareImageClickListener(this, shareUri, 1));
+        shareOptionThree.setOnClickListener(new ShareImageClickListener(this, shareUri, 2));
 
 
     }

@@ -39,13 +39,11 @@ public class AlarmReceiver extends BroadcastReceiver {
         Intent service = new Intent(".AlarmReceiver");
         // The alarm's requestCode, default 0, becomes the PendingIntent request code, so different
         // alarms keep separate pending intents.
-        int extra = intent.getIntExtra("requestCode", 0);
+        int requestCode = intent.getIntExtra("requestCode", 0);
         service.setClass(context, AlarmReceiver.class);
         context.startService(service);
 
         // ---------------------------Getting Values From Local Storage
-
-        ArrayList storedList = LocalStorage.dataList;
 
         // The stored category list is decoded with the ArrayList<String> type token; a missing
         // preference passes null.
@@ -99,7 +97,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         intent1.setAction(Intent.ACTION_MAIN);
         intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later.
-        PendingIntent pIntent = PendingIntent.getActivity(context, extra, intent1, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pIntent = PendingIntent.getActivity(context, requestCode, intent1, PendingIntent.FLAG_IMMUTABLE);
         NotificationChannel channel = NotificationChannelFactory.createChannel();
         if (notificationManager != null) {
             notificationManager.createNotificationChannel(channel);
