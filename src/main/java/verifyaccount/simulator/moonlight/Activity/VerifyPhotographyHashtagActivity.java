@@ -31,13 +31,10 @@ public class VerifyPhotographyHashtagActivity extends AppCompatActivity {
 
     public ImageView logoImage;
 
-    /**
-     * copyButton12 to copyButton22 hold the shareBtn1 to shareBtn11 views despite their names.
-     */
     public ImageView copyButton1, copyButton2, copyButton3, copyButton4, copyButton5, copyButton6,
-            copyButton7, copyButton8, copyButton9, copyButton10, copyButton11, copyButton12,
-            copyButton13, copyButton14, copyButton15, copyButton16, copyButton17, copyButton18,
-            copyButton19, copyButton20, copyButton21, copyButton22;
+            copyButton7, copyButton8, copyButton9, copyButton10, copyButton11, shareButton1,
+            shareButton2, shareButton3, shareButton4, shareButton5, shareButton6, shareButton7,
+            shareButton8, shareButton9, shareButton10, shareButton11;
 
     public TextView hashtagText1, hashtagText2, hashtagText3, hashtagText4, hashtagText5,
             hashtagText6, hashtagText7, hashtagText8, hashtagText9, hashtagText10, hashtagText11;
@@ -96,17 +93,17 @@ public class VerifyPhotographyHashtagActivity extends AppCompatActivity {
         copyButton9 = (ImageView) findViewById(R.id.copyBtn9);
         copyButton10 = (ImageView) findViewById(R.id.copyBtn10);
         copyButton11 = (ImageView) findViewById(R.id.copyBtn11);
-        copyButton12 = (ImageView) findViewById(R.id.shareBtn1);
-        copyButton13 = (ImageView) findViewById(R.id.shareBtn2);
-        copyButton14 = (ImageView) findViewById(R.id.shareBtn3);
-        copyButton15 = (ImageView) findViewById(R.id.shareBtn4);
-        copyButton16 = (ImageView) findViewById(R.id.shareBtn5);
-        copyButton17 = (ImageView) findViewById(R.id.shareBtn6);
-        copyButton18 = (ImageView) findViewById(R.id.shareBtn7);
-        copyButton19 = (ImageView) findViewById(R.id.shareBtn8);
-        copyButton20 = (ImageView) findViewById(R.id.shareBtn9);
-        copyButton21 = (ImageView) findViewById(R.id.shareBtn10);
-        copyButton22 = (ImageView) findViewById(R.id.shareBtn11);
+        shareButton1 = (ImageView) findViewById(R.id.shareBtn1);
+        shareButton2 = (ImageView) findViewById(R.id.shareBtn2);
+        shareButton3 = (ImageView) findViewById(R.id.shareBtn3);
+        shareButton4 = (ImageView) findViewById(R.id.shareBtn4);
+        shareButton5 = (ImageView) findViewById(R.id.shareBtn5);
+        shareButton6 = (ImageView) findViewById(R.id.shareBtn6);
+        shareButton7 = (ImageView) findViewById(R.id.shareBtn7);
+        shareButton8 = (ImageView) findViewById(R.id.shareBtn8);
+        shareButton9 = (ImageView) findViewById(R.id.shareBtn9);
+        shareButton10 = (ImageView) findViewById(R.id.shareBtn10);
+        shareButton11 = (ImageView) findViewById(R.id.shareBtn11);
 
         // Codes 0 to 22 are each used once, but not in button order: copy 1-7 use 16-22, copy 8-11
         // use 0-3, share 1-11 use 4-14. Swapping two codes swaps those buttons' actions.
@@ -121,17 +118,17 @@ public class VerifyPhotographyHashtagActivity extends AppCompatActivity {
         copyButton9.setOnClickListener(new PhotographyHashtagClickListener(this, 1));
         copyButton10.setOnClickListener(new PhotographyHashtagClickListener(this, 2));
         copyButton11.setOnClickListener(new PhotographyHashtagClickListener(this, 3));
-        copyButton12.setOnClickListener(new PhotographyHashtagClickListener(this, 4));
-        copyButton13.setOnClickListener(new PhotographyHashtagClickListener(this, 5));
-        copyButton14.setOnClickListener(new PhotographyHashtagClickListener(this, 6));
-        copyButton15.setOnClickListener(new PhotographyHashtagClickListener(this, 7));
-        copyButton16.setOnClickListener(new PhotographyHashtagClickListener(this, 8));
-        copyButton17.setOnClickListener(new PhotographyHashtagClickListener(this, 9));
-        copyButton18.setOnClickListener(new PhotographyHashtagClickListener(this, 10));
-        copyButton19.setOnClickListener(new PhotographyHashtagClickListener(this, 11));
-        copyButton20.setOnClickListener(new PhotographyHashtagClickListener(this, 12));
-        copyButton21.setOnClickListener(new PhotographyHashtagClickListener(this, 13));
-        copyButton22.setOnClickListener(new PhotographyHashtagClickListener(this, 14));
+        shareButton1.setOnClickListener(new PhotographyHashtagClickListener(this, 4));
+        shareButton2.setOnClickListener(new PhotographyHashtagClickListener(this, 5));
+        shareButton3.setOnClickListener(new PhotographyHashtagClickListener(this, 6));
+        shareButton4.setOnClickListener(new PhotographyHashtagClickListener(this, 7));
+        shareButton5.setOnClickListener(new PhotographyHashtagClickListener(this, 8));
+        shareButton6.setOnClickListener(new PhotographyHashtagClickListener(this, 9));
+        shareButton7.setOnClickListener(new PhotographyHashtagClickListener(this, 10));
+        shareButton8.setOnClickListener(new PhotographyHashtagClickListener(this, 11));
+        shareButton9.setOnClickListener(new PhotographyHashtagClickListener(this, 12));
+        shareButton10.setOnClickListener(new PhotographyHashtagClickListener(this, 13));
+        shareButton11.setOnClickListener(new PhotographyHashtagClickListener(this, 14));
 
     }
 

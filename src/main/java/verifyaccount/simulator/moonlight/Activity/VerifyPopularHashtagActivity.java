@@ -31,14 +31,11 @@ public class VerifyPopularHashtagActivity extends AppCompatActivity {
 
     public ImageView logoImage;
 
-    /**
-     * copyButton14 to copyButton26 hold the shareBtn1 to shareBtn13 views despite their names.
-     */
     public ImageView copyButton1, copyButton2, copyButton3, copyButton4, copyButton5, copyButton6,
             copyButton7, copyButton8, copyButton9, copyButton10, copyButton11, copyButton12,
-            copyButton13, copyButton14, copyButton15, copyButton16, copyButton17, copyButton18,
-            copyButton19, copyButton20, copyButton21, copyButton22, copyButton23, copyButton24,
-            copyButton25, copyButton26;
+            copyButton13, shareButton1, shareButton2, shareButton3, shareButton4, shareButton5,
+            shareButton6, shareButton7, shareButton8, shareButton9, shareButton10, shareButton11,
+            shareButton12, shareButton13;
 
     public TextView hashtagText1, hashtagText2, hashtagText3, hashtagText4, hashtagText5,
             hashtagText6, hashtagText7, hashtagText8, hashtagText9, hashtagText10, hashtagText11,
@@ -100,19 +97,19 @@ public class VerifyPopularHashtagActivity extends AppCompatActivity {
         copyButton11 = (ImageView) findViewById(R.id.copyBtn11);
         copyButton12 = (ImageView) findViewById(R.id.copyBtn12);
         copyButton13 = (ImageView) findViewById(R.id.copyBtn13);
-        copyButton14 = (ImageView) findViewById(R.id.shareBtn1);
-        copyButton15 = (ImageView) findViewById(R.id.shareBtn2);
-        copyButton16 = (ImageView) findViewById(R.id.shareBtn3);
-        copyButton17 = (ImageView) findViewById(R.id.shareBtn4);
-        copyButton18 = (ImageView) findViewById(R.id.shareBtn5);
-        copyButton19 = (ImageView) findViewById(R.id.shareBtn6);
-        copyButton20 = (ImageView) findViewById(R.id.shareBtn7);
-        copyButton21 = (ImageView) findViewById(R.id.shareBtn8);
-        copyButton22 = (ImageView) findViewById(R.id.shareBtn9);
-        copyButton23 = (ImageView) findViewById(R.id.shareBtn10);
-        copyButton24 = (ImageView) findViewById(R.id.shareBtn11);
-        copyButton25 = (ImageView) findViewById(R.id.shareBtn12);
-        copyButton26 = (ImageView) findViewById(R.id.shareBtn13);
+        shareButton1 = (ImageView) findViewById(R.id.shareBtn1);
+        shareButton2 = (ImageView) findViewById(R.id.shareBtn2);
+        shareButton3 = (ImageView) findViewById(R.id.shareBtn3);
+        shareButton4 = (ImageView) findViewById(R.id.shareBtn4);
+        shareButton5 = (ImageView) findViewById(R.id.shareBtn5);
+        shareButton6 = (ImageView) findViewById(R.id.shareBtn6);
+        shareButton7 = (ImageView) findViewById(R.id.shareBtn7);
+        shareButton8 = (ImageView) findViewById(R.id.shareBtn8);
+        shareButton9 = (ImageView) findViewById(R.id.shareBtn9);
+        shareButton10 = (ImageView) findViewById(R.id.shareBtn10);
+        shareButton11 = (ImageView) findViewById(R.id.shareBtn11);
+        shareButton12 = (ImageView) findViewById(R.id.shareBtn12);
+        shareButton13 = (ImageView) findViewById(R.id.shareBtn13);
 
         // Codes 0 to 26 are each used once, but not in button order: copy 1-7 use 20-26, copy 8-13
         // use 0-5, share 1-13 use 6-18. Swapping two codes swaps those buttons' actions.
@@ -129,19 +126,19 @@ public class VerifyPopularHashtagActivity extends AppCompatActivity {
         copyButton11.setOnClickListener(new PopularHashtagClickListener(this, 3));
         copyButton12.setOnClickListener(new PopularHashtagClickListener(this, 4));
         copyButton13.setOnClickListener(new PopularHashtagClickListener(this, 5));
-        copyButton14.setOnClickListener(new PopularHashtagClickListener(this, 6));
-        copyButton15.setOnClickListener(new PopularHashtagClickListener(this, 7));
-        copyButton16.setOnClickListener(new PopularHashtagClickListener(this, 8));
-        copyButton17.setOnClickListener(new PopularHashtagClickListener(this, 9));
-        copyButton18.setOnClickListener(new PopularHashtagClickListener(this, 10));
-        copyButton19.setOnClickListener(new PopularHashtagClickListener(this, 11));
-        copyButton20.setOnClickListener(new PopularHashtagClickListener(this, 12));
-        copyButton21.setOnClickListener(new PopularHashtagClickListener(this, 13));
-        copyButton22.setOnClickListener(new PopularHashtagClickListener(this, 14));
-        copyButton23.setOnClickListener(new PopularHashtagClickListener(this, 15));
-        copyButton24.setOnClickListener(new PopularHashtagClickListener(this, 16));
-        copyButton25.setOnClickListener(new PopularHashtagClickListener(this, 17));
-        copyButton26.setOnClickListener(new PopularHashtagClickListener(this, 18));
+        shareButton1.setOnClickListener(new PopularHashtagClickListener(this, 6));
+        shareButton2.setOnClickListener(new PopularHashtagClickListener(this, 7));
+        shareButton3.setOnClickListener(new PopularHashtagClickListener(this, 8));
+        shareButton4.setOnClickListener(new PopularHashtagClickListener(this, 9));
+        shareButton5.setOnClickListener(new PopularHashtagClickListener(this, 10));
+        shareButton6.setOnClickListener(new PopularHashtagClickListener(this, 11));
+        shareButton7.setOnClickListener(new PopularHashtagClickListener(this, 12));
+        shareButton8.setOnClickListener(new PopularHashtagClickListener(this, 13));
+        shareButton9.setOnClickListener(new PopularHashtagClickListener(this, 14));
+        shareButton10.setOnClickListener(new PopularHashtagClickListener(this, 15));
+        shareButton11.setOnClickListener(new PopularHashtagClickListener(this, 16));
+        shareButton12.setOnClickListener(new PopularHashtagClickListener(this, 17));
+        shareButton13.setOnClickListener(new PopularHashtagClickListener(this, 18));
 
     }
 

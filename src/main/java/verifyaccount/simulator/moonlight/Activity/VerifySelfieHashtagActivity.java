@@ -31,11 +31,8 @@ public class VerifySelfieHashtagActivity extends AppCompatActivity {
 
     public ImageView logoImage;
 
-    /**
-     * copyButton6 to copyButton10 hold the shareBtn1 to shareBtn5 views despite their names.
-     */
-    public ImageView copyButton1, copyButton2, copyButton3, copyButton4, copyButton5, copyButton6,
-            copyButton7, copyButton8, copyButton9, copyButton10;
+    public ImageView copyButton1, copyButton2, copyButton3, copyButton4, copyButton5, shareButton1,
+            shareButton2, shareButton3, shareButton4, shareButton5;
 
     public TextView hashtagText1, hashtagText2, hashtagText3, hashtagText4, hashtagText5;
 
@@ -75,11 +72,11 @@ public class VerifySelfieHashtagActivity extends AppCompatActivity {
         copyButton3 = (ImageView) findViewById(R.id.copyBtn3);
         copyButton4 = (ImageView) findViewById(R.id.copyBtn4);
         copyButton5 = (ImageView) findViewById(R.id.copyBtn5);
-        copyButton6 = (ImageView) findViewById(R.id.shareBtn1);
-        copyButton7 = (ImageView) findViewById(R.id.shareBtn2);
-        copyButton8 = (ImageView) findViewById(R.id.shareBtn3);
-        copyButton9 = (ImageView) findViewById(R.id.shareBtn4);
-        copyButton10 = (ImageView) findViewById(R.id.shareBtn5);
+        shareButton1 = (ImageView) findViewById(R.id.shareBtn1);
+        shareButton2 = (ImageView) findViewById(R.id.shareBtn2);
+        shareButton3 = (ImageView) findViewById(R.id.shareBtn3);
+        shareButton4 = (ImageView) findViewById(R.id.shareBtn4);
+        shareButton5 = (ImageView) findViewById(R.id.shareBtn5);
 
         // Codes 0 to 10 are each used once, but not in button order: copy 1-5 use 4-8, share 1-2
         // use 9-10, share 3-5 use 0-2.
@@ -88,11 +85,11 @@ public class VerifySelfieHashtagActivity extends AppCompatActivity {
         copyButton3.setOnClickListener(new HashtagShareClickListener(this, 6));
         copyButton4.setOnClickListener(new HashtagShareClickListener(this, 7));
         copyButton5.setOnClickListener(new HashtagShareClickListener(this, 8));
-        copyButton6.setOnClickListener(new HashtagShareClickListener(this, 9));
-        copyButton7.setOnClickListener(new HashtagShareClickListener(this, 10));
-        copyButton8.setOnClickListener(new HashtagShareClickListener(this, 0));
-        copyButton9.setOnClickListener(new HashtagShareClickListener(this, 1));
-        copyButton10.setOnClickListener(new HashtagShareClickListener(this, 2));
+        shareButton1.setOnClickListener(new HashtagShareClickListener(this, 9));
+        shareButton2.setOnClickListener(new HashtagShareClickListener(this, 10));
+        shareButton3.setOnClickListener(new HashtagShareClickListener(this, 0));
+        shareButton4.setOnClickListener(new HashtagShareClickListener(this, 1));
+        shareButton5.setOnClickListener(new HashtagShareClickListener(this, 2));
 
     }
 
