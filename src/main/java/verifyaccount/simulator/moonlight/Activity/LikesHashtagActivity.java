@@ -21,7 +21,7 @@ import app.content.AppTheme;
 import verifyaccount.simulator.moonlight.R;
 
 /**
- * Shows one message picked from the slot number that RealLikesActivity.sessionCount holds when
+ * Shows one message picked from the slot number that RealLikesActivity.selectedSlot holds when
  * this screen is created. The previous and next buttons use LikesHashtagClickListener codes 1 and
  * 2, and back uses code 0.
  */
@@ -75,18 +75,18 @@ public class LikesHashtagActivity extends AppCompatActivity
 
         // This value is read only once, here in onCreate. Any value outside 1 to 9, including 0,
         // leaves whatever text the layout gives message_text.
-        int sessionNumber = RealLikesActivity.sessionCount;
+        int slot = RealLikesActivity.selectedSlot;
 
         // The message shown depends on the slot picked in RealLikesActivity
-        if (sessionNumber == 1) messageText.setText(2131952239);
-        else if (sessionNumber == 2) messageText.setText(2131952240);
-        else if (sessionNumber == 3) messageText.setText(2131952241);
-        else if (sessionNumber == 4) messageText.setText(2131952242);
-        else if (sessionNumber == 5) messageText.setText(2131952243);
-        else if (sessionNumber == 6) messageText.setText(2131952244);
-        else if (sessionNumber == 7) messageText.setText(2131952245);
-        else if (sessionNumber == 8) messageText.setText(2131952246);
-        else if (sessionNumber == 9) messageText.setText(2131952238);
+        if (slot == 1) messageText.setText(2131952239);
+        else if (slot == 2) messageText.setText(2131952240);
+        else if (slot == 3) messageText.setText(2131952241);
+        else if (slot == 4) messageText.setText(2131952242);
+        else if (slot == 5) messageText.setText(2131952243);
+        else if (slot == 6) messageText.setText(2131952244);
+        else if (slot == 7) messageText.setText(2131952245);
+        else if (slot == 8) messageText.setText(2131952246);
+        else if (slot == 9) messageText.setText(2131952238);
     }
 
 

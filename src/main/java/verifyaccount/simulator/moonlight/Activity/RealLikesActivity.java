@@ -28,7 +28,7 @@ public class RealLikesActivity extends AppCompatActivity
      * This value is static and is read by LikesHashtagActivity.onCreate to choose its message;
      * only 1 to 9 select text there. Nothing in this class writes it.
      */
-    public static int sessionCount;
+    public static int selectedSlot;
     public ImageView fadeImage;
 
     @Override
