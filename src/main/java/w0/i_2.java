@@ -57,6 +57,6 @@ public final class i_2 extends RecyclerView.OnScrollListener {
         text.isRevealed = true;
         text.animator.start();
         activity.updateFavoriteIcon();
-        TextHelper.UpdateAffirmationDisplayOrder(activity, activity.currentAffirmation.subtitle);
+        TextHelper.updateAffirmationDisplayOrder(activity, activity.currentAffirmation.subtitle);
     }
 }

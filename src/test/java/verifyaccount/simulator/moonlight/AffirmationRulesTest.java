@@ -69,7 +69,7 @@ public class AffirmationRulesTest {
     public void pagerListFollowsTopicsSeenOrderAndLanguage() {
         TextHelper.initialize(app);
         assertEquals("0-1 0-2 0-3", ids()); // nothing saved: General only
-        TextHelper.UpdateAffirmationDisplayOrder(app, "0-1");
+        TextHelper.updateAffirmationDisplayOrder(app, "0-1");
         TextHelper.initialize(app);
         assertEquals("0-2 0-3 0-1", ids()); // seen texts go last
         put("savedCategory", "[\"1\",\"5\"]");

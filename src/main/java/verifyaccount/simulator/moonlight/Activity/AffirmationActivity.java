@@ -235,7 +235,7 @@ public class AffirmationActivity extends ActivityContainer {
             // currentAffirmation then stays null, and favData, shareData and updateFavoriteIcon
             // check for that.
             currentAffirmation = TextHelper.affirmations.get(0);
-            TextHelper.UpdateAffirmationDisplayOrder(this, currentAffirmation.subtitle);
+            TextHelper.updateAffirmationDisplayOrder(this, currentAffirmation.subtitle);
         } catch (Exception e) {/* Ignore */}
 
         SharedPreferences prefs = getSharedPreferences("localeThemeData", Context.MODE_PRIVATE);

@@ -17,7 +17,7 @@ import locale.LocaleHelper;
 /**
  * Holds the affirmation list the pager shows: the current language's texts whose topic code is
  * among the saved categories ("savedCategory", default ["0"]). Texts not seen yet come first;
- * UpdateAffirmationDisplayOrder records the seen ones.
+ * updateAffirmationDisplayOrder records the seen ones.
  */
 public final class TextHelper {
 
@@ -71,7 +71,7 @@ public final class TextHelper {
     }
 
     /** Records the id as seen, so the next start shows unseen texts first. */
-    public static void UpdateAffirmationDisplayOrder(Context context, String id) {
+    public static void updateAffirmationDisplayOrder(Context context, String id) {
         ArrayList<KeyValue> seen = loadSeen(context);
         if (seen.stream().anyMatch(new EntryMatcher(id, 1))) {
             return;
