@@ -138,10 +138,10 @@ public final class HomeClickListener implements View.OnClickListener {
                     linkedList.add(iconThemeInfo);
                 }
                 ItemCallback itemCallback = new ItemCallback(homeActivity, 16);
-                homeActivity.iconLoader = new ThemeAdapter();
+                homeActivity.themeAdapter = new ThemeAdapter();
                 // The adapter is read back from the activity field just assigned, and the scroll
                 // code below also reaches it through the activity.
-                ThemeAdapter themeAdapter = homeActivity.iconLoader;
+                ThemeAdapter themeAdapter = homeActivity.themeAdapter;
                 themeAdapter.context = homeActivity;
                 themeAdapter.items = linkedList;
                 themeAdapter.viewMode = 0;
@@ -151,7 +151,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 try {
                     // The try covers the whole lookup. A null themeInfo, or a theme whose name is
                     // null, throws here, and the catch returns without moving the list.
-                    ThemeAdapter themeAdapter2 = homeActivity.iconLoader;
+                    ThemeAdapter themeAdapter2 = homeActivity.themeAdapter;
                     String themeCode = homeActivity.themeInfo.themeName;
                     // Stays -1 when no theme name equals the stored one, including when the stored
                     // name is null.

@@ -115,7 +115,6 @@ public class AffirmationFavoriteActivity extends AppCompatActivity {
         // INVISIBLE still reserves the empty view's space in the layout, unlike GONE.
         empty_layout.setVisibility(favorites.size() == 0 ? View.VISIBLE : View.INVISIBLE);
         favorites_list.setHasFixedSize(true);
-        // Orientation 1 is vertical.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true);
         layoutManager.setStackFromEnd(true);
         favorites_list.setLayoutManager(layoutManager);

@@ -73,7 +73,7 @@ public class HomeActivity extends AppCompatActivity {
     public AppCompatImageView helpButton;
 
     public RoundedImageView avatarImage;
-    public ThemeAdapter iconLoader;
+    public ThemeAdapter themeAdapter;
     public AppTheme themeInfo;
     public PremiumChecker premiumChecker;
 
