@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -63,9 +64,9 @@ public class AffirmationFavoriteActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getWindow();
-        window.setFlags(67108864, 67108864);
+        window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_affirmation_favorite);
 
 
@@ -90,10 +91,10 @@ public class AffirmationFavoriteActivity extends AppCompatActivity {
         // move entries from the old favList store into favorites
         if (new PreferenceStore(this).loadList("favList") != null && !new PreferenceStore(this).loadList("favList").isEmpty()) {
             ArrayList<Document> fav = new ArrayList<>();
-            for (Document itm:(ArrayList<Document>)new PreferenceStore(this).loadList("favList")) {
+            for (Document itm:new PreferenceStore(this).loadList("favList")) {
                 // Before merging, each migrated item gets a profile key derived from lastName and
                 // the current language code in email.
-                itm.profile = TextHelper.toProfileKey(itm.lastName);
+                itm.profile = TextHelper.findAffirmation(itm.lastName);
                 itm.email = LocaleHelper.getLanguage(this);
                 fav.add(itm);
             }
@@ -114,7 +115,6 @@ public class AffirmationFavoriteActivity extends AppCompatActivity {
         // INVISIBLE still reserves the empty view's space in the layout, unlike GONE.
         empty_layout.setVisibility(favorites.size() == 0 ? View.VISIBLE : View.INVISIBLE);
         favorites_list.setHasFixedSize(true);
-        // Orientation 1 is vertical.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true);
         layoutManager.setStackFromEnd(true);
         favorites_list.setLayoutManager(layoutManager);

@@ -4,6 +4,8 @@ import android.content.ClipboardManager;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.ViewPropertyAnimator;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -144,22 +146,22 @@ public class BioActivity extends ActivityContainer {
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView; requesting one afterwards
         // throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Flag and mask are the same value, so only that bit is set and the other window flags
         // keep their state.
-        getWindow().setFlags(67108864, 67108864);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_bio);
 
         ((ImageView) findViewById(R.id.topbackicon)).setOnClickListener(new BioClickListener(this, 20));
         this.background = (ImageView) findViewById(R.id.imgbackground);
 
-        SharedPreferences localePrefs = getSharedPreferences("localeThemeData", 0);
+        SharedPreferences localePrefs = getSharedPreferences("localeThemeData", MODE_PRIVATE);
         AppTheme theme = AppTheme.fromName(localePrefs.getString("savedThemeId", "Theme81"));
         // Start fully transparent so the 300 ms fade to opaque is visible; the listener gets the
         // theme read just above and this screen's own index, 6.
         this.background.setAlpha(0.0f);
-        ViewPropertyAnimator duration = this.background.animate().setDuration(300);
-        ViewPropertyAnimator alphaAnim = duration.alpha(1.0f);
+        ViewPropertyAnimator fadeAnim = this.background.animate().setDuration(300);
+        ViewPropertyAnimator alphaAnim = fadeAnim.alpha(1.0f);
         alphaAnim.setListener(new FadeInListener(this, theme, 6));
 
         // Entries are added in display order and each number is that entry's own id, 1 to 17. The

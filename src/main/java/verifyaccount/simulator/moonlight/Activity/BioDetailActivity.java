@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.ViewPropertyAnimator;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,14 +34,14 @@ public class BioDetailActivity extends ActivityContainer {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(67108864, 67108864);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_bio_detail);
 
         ((ImageView) findViewById(R.id.topbackicon)).setOnClickListener(new ClickHandler(this, 10));
 
         this.background = (ImageView) findViewById(R.id.imgbackground);
-        SharedPreferences localePrefs = getSharedPreferences("localeThemeData", 0);
+        SharedPreferences localePrefs = getSharedPreferences("localeThemeData", MODE_PRIVATE);
         AppTheme theme = AppTheme.fromName(localePrefs.getString("savedThemeId", "Theme81"));
         this.background.setAlpha(0.0f);
 

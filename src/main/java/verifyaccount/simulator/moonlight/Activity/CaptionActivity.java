@@ -3,6 +3,8 @@ package verifyaccount.simulator.moonlight.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.ViewPropertyAnimator;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -29,14 +31,14 @@ public class CaptionActivity extends ActivityContainer {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(67108864, 67108864);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_caption);
 
         ((ImageView) findViewById(R.id.topbackicon)).setOnClickListener(new ClickHandler(this, 11));
         this.background = (ImageView) findViewById(R.id.imgbackground);
 
-        SharedPreferences localePrefs = getSharedPreferences("localeThemeData", 0);
+        SharedPreferences localePrefs = getSharedPreferences("localeThemeData", MODE_PRIVATE);
         AppTheme theme = AppTheme.fromName(localePrefs.getString("savedThemeId", "Theme81"));
         // The background fades in here and again in onStart, which runs right after onCreate, so
         // the first launch starts the fade twice.
@@ -76,7 +78,6 @@ public class CaptionActivity extends ActivityContainer {
         // The list is passed to the constructor and also assigned to captions; both refer to the
         // same list.
         CaptionAdapter adapter = new CaptionAdapter(this, 0, arrayList);
-        ArrayList<TextLabel> arrayList2 = new ArrayList<>();
 
         adapter.context = this;
         adapter.captions = arrayList;
@@ -91,7 +92,7 @@ public class CaptionActivity extends ActivityContainer {
      */
     @Override
     public final void onStart() {
-        SharedPreferences localePrefs = getSharedPreferences("localeThemeData", 0);
+        SharedPreferences localePrefs = getSharedPreferences("localeThemeData", MODE_PRIVATE);
         AppTheme theme = AppTheme.fromName(localePrefs.getString("savedThemeId", "Theme81"));
         animateBackground(theme.iconResId);
         super.onStart();

@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.ViewPropertyAnimator;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,12 +45,12 @@ public class FBVerifyActivity extends ActivityContainer {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(67108864, 67108864);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_fb_verify);
         ((ImageView) findViewById(R.id.topbackicon)).setOnClickListener(new FbVerifyClickListener(this, 0));
         this.background = (ImageView) findViewById(R.id.imgbackground);
-        SharedPreferences localePrefs = getSharedPreferences("localeThemeData", 0);
+        SharedPreferences localePrefs = getSharedPreferences("localeThemeData", MODE_PRIVATE);
         AppTheme theme = AppTheme.fromName(localePrefs.getString("savedThemeId", "Theme81"));
         this.background.setAlpha(0.0f);
         ViewPropertyAnimator alphaAnim = this.background.animate().setDuration(300);
@@ -67,17 +69,17 @@ public class FBVerifyActivity extends ActivityContainer {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK, so a cancelled pick changes nothing. Request code 101 sets the
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Only RESULT_OK counts, so a cancelled pick changes nothing. Request code 101 sets the
         // profile image, 102 the cover, and any other code is ignored.
-        if (i2 == -1) {
-            if (i == 101) {
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 101) {
                 // The image view and the static field hold the same Uri.
                 Uri data = intent.getData();
                 profilePhotoUri = data;
                 this.profileImage.setImageURI(data);
-            } else if (i == 102) {
+            } else if (requestCode == 102) {
                 Uri data2 = intent.getData();
                 coverPhotoUri = data2;
                 this.coverImage.setImageURI(data2);

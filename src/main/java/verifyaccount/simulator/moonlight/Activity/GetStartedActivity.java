@@ -111,7 +111,7 @@ public class GetStartedActivity extends AppCompatActivity {
 
         logoImage = findViewById(R.id.image_logo);
 
-        String themeName = getSharedPreferences("localeThemeData", 0).getString("savedThemeId", "Theme81");
+        String themeName = getSharedPreferences("localeThemeData", MODE_PRIVATE).getString("savedThemeId", "Theme81");
         AppTheme appTheme = AppTheme.fromName(themeName);
         logoImage.setAlpha(0.0f);
         IntentFactory.withAlpha(logoImage.animate().setDuration(300L), 1.0f).setListener(new FadeInListener(this, appTheme, 12));
@@ -119,9 +119,9 @@ public class GetStartedActivity extends AppCompatActivity {
         ImageView imageProcess = findViewById(R.id.image_processing);
 
         // One full turn every 10 000 ms, repeating indefinitely.
-        Animation processingAnim = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+        Animation processingAnim = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         processingAnim.setDuration(10000L);
-        processingAnim.setRepeatCount(-1);
+        processingAnim.setRepeatCount(Animation.INFINITE);
         imageProcess.setAnimation(processingAnim);
 
         signupLayout = findViewById(R.id.layout_signup);
@@ -138,11 +138,10 @@ public class GetStartedActivity extends AppCompatActivity {
         policyText = findViewById(R.id.text_privacy_policy);
         TextView protectText = findViewById(R.id.text_to_protect_ur_account);
 
-        // Same view as planSelector, looked up again. The items carry ids 0 to 3 in display order.
-        SwipeSelector carouselPlanChooser = findViewById(R.id.swipeSelector);
-        carouselPlanChooser.setItems(new Q4.d_2(0, getResources().getString(R.string.text_minutes_lbl1)), new Q4.d_2(1, getResources().getString(R.string.text_minutes_lbl2)), new Q4.d_2(2, getResources().getString(R.string.text_minutes_lbl3)), new Q4.d_2(3, getResources().getString(R.string.text_minutes_lbl4)));
-        carouselPlanChooser.setOnItemSelectedListener(new ItemSelectedListener(this));
-        new SwipeSelectorTimer(carouselPlanChooser).start();
+        // The items carry ids 0 to 3 in display order.
+        planSelector.setItems(new Q4.d_2(0, getResources().getString(R.string.text_minutes_lbl1)), new Q4.d_2(1, getResources().getString(R.string.text_minutes_lbl2)), new Q4.d_2(2, getResources().getString(R.string.text_minutes_lbl3)), new Q4.d_2(3, getResources().getString(R.string.text_minutes_lbl4)));
+        planSelector.setOnItemSelectedListener(new ItemSelectedListener(this));
+        new SwipeSelectorTimer(planSelector).start();
 
         // Click codes are sign-up 0, privacy policy 1, terms 2 and log-in 3, each used once.
         signupLayout.setOnClickListener(new GetStartedClickListener(this, 0));

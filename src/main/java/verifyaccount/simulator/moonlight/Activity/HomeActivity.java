@@ -5,6 +5,7 @@ import app.buffer.AdManager;
 import locale.LocaleHelper;
 
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -72,7 +73,7 @@ public class HomeActivity extends AppCompatActivity {
     public AppCompatImageView helpButton;
 
     public RoundedImageView avatarImage;
-    public ThemeAdapter iconLoader;
+    public ThemeAdapter themeAdapter;
     public AppTheme themeInfo;
     public PremiumChecker premiumChecker;
 
@@ -104,7 +105,7 @@ public class HomeActivity extends AppCompatActivity {
         // holds no value.
         if (premiumChecker.isPremium()) {
             AdManager adManager = new AdManager();
-            SharedPreferences adSharedPreferences = getSharedPreferences("pref_ads", 0);
+            SharedPreferences adSharedPreferences = getSharedPreferences("pref_ads", MODE_PRIVATE);
             adManager.adsConst = adSharedPreferences.getInt("ads_const", 0);
             MobileAds.a(this, new AdsInitListener());
             adManager.initialize(this);
@@ -117,9 +118,9 @@ public class HomeActivity extends AppCompatActivity {
 
         ImageView imageProcess = findViewById(R.id.image_processing);
 
-        Animation processingAnim = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+        Animation processingAnim = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         processingAnim.setDuration(10000L);
-        processingAnim.setRepeatCount(-1);
+        processingAnim.setRepeatCount(Animation.INFINITE);
         imageProcess.setAnimation(processingAnim);
 
         logoImage = findViewById(R.id.image_logo);
@@ -127,8 +128,6 @@ public class HomeActivity extends AppCompatActivity {
         greetingText = findViewById(R.id.text_greeting);
         helpButton = findViewById(R.id.image_help);
 
-        Locale locale = Locale.getDefault();
-        locale.getLanguage();
         // With "MMM-dd-yyyy" the split yields month, day and year. Showing part 1 then part 0 puts
         // the day first, so month "Mar" and day "07" display as "07 Mar". Month names follow
         // LocaleHelper's language tag, not the system default.
@@ -136,7 +135,7 @@ public class HomeActivity extends AppCompatActivity {
         String[] dateParts = dateFormat.format(new Date()).split("-");
         dateText.setText(dateParts[1] + " " + dateParts[0]);
 
-        themeInfo = AppTheme.fromName(getSharedPreferences("localeThemeData", 0).getString("savedThemeId", "Theme81"));
+        themeInfo = AppTheme.fromName(getSharedPreferences("localeThemeData", MODE_PRIVATE).getString("savedThemeId", "Theme81"));
 
         RequestBuilder<Drawable> iconRequest = Glide.with(getApplicationContext())
                 .load(themeInfo.iconResId)
@@ -148,8 +147,8 @@ public class HomeActivity extends AppCompatActivity {
         // The ranges overlap at 12, 16 and 21, and the first match wins: 5 to 12 is morning, 13 to
         // 16 noon, 17 to 21 evening, and 22 to 4 night. For example, hour 12 gives morning and
         // hour 16 gives noon.
-        int getHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        greetingText.setText(getString(getHour >= 5 && getHour <= 12 ? R.string.text_good_morning : getHour >= 12 && getHour <= 16 ? R.string.text_good_noon : getHour >= 16 && getHour <= 21 ? R.string.text_good_evening : R.string.text_good_night));
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        greetingText.setText(getString(hour >= 5 && hour <= 12 ? R.string.text_good_morning : hour >= 12 && hour <= 16 ? R.string.text_good_noon : hour >= 16 && hour <= 21 ? R.string.text_good_evening : R.string.text_good_night));
 
         ((AppCompatImageView) findViewById(R.id.image_events)).setOnClickListener(new HomeClickListener(this, 8));
 
@@ -191,16 +190,16 @@ public class HomeActivity extends AppCompatActivity {
         fadeInLogo(AppTheme.fromName(themeId));
 
         // Ask for any media / notification permission that is still missing (once per screen)
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // The permission list for each API level must match the one in
             // requestStoragePermissions. Otherwise this check could keep prompting for a
             // permission that is never requested, or pass while one is still missing.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0)
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED)
                 requestStoragePermissions();
-        } else if (Build.VERSION.SDK_INT >= 33) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0)
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED)
                 requestStoragePermissions();
-        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)
             requestStoragePermissions();
 
         // Refreshed on every resume so a premium change shows without recreating the screen.
@@ -225,10 +224,10 @@ public class HomeActivity extends AppCompatActivity {
         // The dialog's close resumes this screen, so asking again after a denial would never end.
         if (permissionsRequested) return;
         permissionsRequested = true;
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // All three branches use request code 11.
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.POST_NOTIFICATIONS"}, 11);
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS"}, 11);
         } else ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 11);
     }

@@ -2,6 +2,8 @@ package verifyaccount.simulator.moonlight.Activity;
 
 import android.content.ClipboardManager;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,8 +48,8 @@ public class VerifyGirlsHashtagActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // no title bar, translucent status bar
-        requestWindowFeature(1);
-        getWindow().setFlags(67108864, 67108864);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // Window features must be requested before the layout is set. Moving requestWindowFeature
         // below this call makes Android throw at runtime.
         setContentView(R.layout.girls_hashtag);
@@ -61,7 +63,7 @@ public class VerifyGirlsHashtagActivity extends AppCompatActivity {
         backgroundImage.setAlpha(0.0f);
         // The theme comes from saved preferences and falls back to "Theme81" when none is stored.
         // 25 is the value this screen passes to the listener.
-        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", 0).getString("savedThemeId", "Theme81")), 25));
+        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", MODE_PRIVATE).getString("savedThemeId", "Theme81")), 25));
         
         hashtagText1 = (TextView) findViewById(R.id.title1);
         hashtagText2 = (TextView) findViewById(R.id.title2);
@@ -69,8 +71,7 @@ public class VerifyGirlsHashtagActivity extends AppCompatActivity {
         hashtagText4 = (TextView) findViewById(R.id.title4);
         hashtagText5 = (TextView) findViewById(R.id.title5);
         hashtagText6 = (TextView) findViewById(R.id.title6);
-        // "clipboard" is the system service name that returns a ClipboardManager.
-        clipboardManager = (ClipboardManager) getSystemService("clipboard");
+        clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         tagImage1 = (ImageView) findViewById(R.id.tag1);
         tagImage2 = (ImageView) findViewById(R.id.tag2);
         tagImage3 = (ImageView) findViewById(R.id.tag3);

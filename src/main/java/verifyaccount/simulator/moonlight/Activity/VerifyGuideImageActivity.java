@@ -1,6 +1,8 @@
 package verifyaccount.simulator.moonlight.Activity;
 
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -39,8 +41,8 @@ public class VerifyGuideImageActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // no title bar, translucent status bar
-        requestWindowFeature(1);
-        getWindow().setFlags(67108864, 67108864);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.guide_image_popup);
 
         ImageView imageView = (ImageView) findViewById(R.id.backbutton);
@@ -49,7 +51,7 @@ public class VerifyGuideImageActivity extends AppCompatActivity {
         backgroundImage.setAlpha(0.0f);
         // Same 300 ms fade-in as the other screens, with the theme defaulting to "Theme81". 26 is
         // this screen's listener value.
-        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", 0).getString("savedThemeId", "Theme81")), 26));
+        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", MODE_PRIVATE).getString("savedThemeId", "Theme81")), 26));
 
         this.pageImage1 = (ImageView) findViewById(R.id.image1);
         pageImage2 = (ImageView) findViewById(R.id.image2);
@@ -66,11 +68,11 @@ public class VerifyGuideImageActivity extends AppCompatActivity {
         viewPager.addOnPageChangeListener(pageListener);
         // "pos" is one-based, and 0 or a missing extra means the first page. pos 3 opens page 2,
         // while pos 1 and pos 0 both open page 0.
-        int i = getIntent().getIntExtra("pos", 0);
-        if (i == 0) {
+        int pos = getIntent().getIntExtra("pos", 0);
+        if (pos == 0) {
             pageposition = 0;
         } else {
-            pageposition = i - 1;
+            pageposition = pos - 1;
         }
         viewPager.setCurrentItem(pageposition);
     }

@@ -3,6 +3,8 @@ package verifyaccount.simulator.moonlight.Activity;
 import touch.NoOpTouchListener;
 
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,8 +28,8 @@ public class VerifyIntroActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // no title bar, translucent status bar
-        requestWindowFeature(1);
-        getWindow().setFlags(67108864, 67108864);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.intro_vpager);
 
         ImageView imageView = (ImageView) findViewById(R.id.backbutton);
@@ -38,7 +40,7 @@ public class VerifyIntroActivity extends AppCompatActivity {
         backgroundImage.setAlpha(0.0f);
         // Same 300 ms fade-in from alpha 0 as the other screens. The theme defaults to "Theme81"
         // and 27 is this screen's listener value.
-        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", 0).getString("savedThemeId", "Theme81")), 27));
+        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", MODE_PRIVATE).getString("savedThemeId", "Theme81")), 27));
 
         skipText = (TextView) findViewById(R.id.tvSkip);
         skipText.setOnClickListener(new IntroNavigationListener(this, 1));

@@ -2,6 +2,8 @@ package verifyaccount.simulator.moonlight.Activity;
 
 import android.content.ClipboardManager;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,8 +48,8 @@ public class VerifyLoveHashtagActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // no title bar, translucent status bar
-        requestWindowFeature(1);
-        getWindow().setFlags(67108864, 67108864);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // requestWindowFeature above has to stay before this call, or Android throws once the
         // content is set.
         setContentView(R.layout.love_hashtag);
@@ -61,7 +63,7 @@ public class VerifyLoveHashtagActivity extends AppCompatActivity {
         backgroundImage.setAlpha(0.0f);
         // Uses the saved theme, or "Theme81" if none is saved. 28 is the value this screen hands
         // to the listener.
-        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", 0).getString("savedThemeId", "Theme81")), 28));
+        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", MODE_PRIVATE).getString("savedThemeId", "Theme81")), 28));
 
 
         label1 = (TextView) findViewById(R.id.title1);
@@ -70,8 +72,7 @@ public class VerifyLoveHashtagActivity extends AppCompatActivity {
         label4 = (TextView) findViewById(R.id.title4);
         label5 = (TextView) findViewById(R.id.title5);
         label6 = (TextView) findViewById(R.id.title6);
-        // "clipboard" names the system service that supplies the ClipboardManager.
-        clipboardManager = (ClipboardManager) getSystemService("clipboard");
+        clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         tagImage1 = (ImageView) findViewById(R.id.tag1);
         tagImage2 = (ImageView) findViewById(R.id.tag2);
         tagImage3 = (ImageView) findViewById(R.id.tag3);

@@ -3,7 +3,9 @@ package verifyaccount.simulator.moonlight.Activity;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StrictMode;
-import android.util.SparseBooleanArray;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -47,8 +49,8 @@ public class VerifyProfileSaveActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        requestWindowFeature(1);
-        getWindow().setFlags(67108864, 67108864);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
         setContentView(R.layout.activity_verify_profile_save);
 
@@ -71,14 +73,14 @@ public class VerifyProfileSaveActivity extends AppCompatActivity {
         ArrayList photos = photoList;
         photos.clear();
 
-        String videosFolderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath();
+        String picturesFolderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath();
         // This is the folder VerifySaveActivity writes to.
-        File videoFolder = new File(IntentFactory.concat(videosFolderPath, "/VerifyAccount"));
+        File photoFolder = new File(IntentFactory.concat(picturesFolderPath, "/VerifyAccount"));
 
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             // listFiles returns null if the folder is missing or unreadable, and the list then
             // stays empty.
-            File[] files = new File(String.valueOf(videoFolder)).listFiles();
+            File[] files = new File(String.valueOf(photoFolder)).listFiles();
             if (files != null) {
 
                 for (int i = files.length - 1; i >= 0; --i) {
@@ -104,11 +106,11 @@ public class VerifyProfileSaveActivity extends AppCompatActivity {
             Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
         }
 
-        // 0 is VISIBLE and 8 is GONE. The label also shows when storage is not mounted.
+        // The label also shows when storage is not mounted.
         if (photos.size() == 0) {
-            emptyLabel.setVisibility(0);
+            emptyLabel.setVisibility(View.VISIBLE);
         } else {
-            emptyLabel.setVisibility(8);
+            emptyLabel.setVisibility(View.GONE);
         }
 
         photoRecycler = findViewById(R.id.photoRecycler);
@@ -116,10 +118,8 @@ public class VerifyProfileSaveActivity extends AppCompatActivity {
         photoRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         ContentAdapter adapter = new ContentAdapter(2);
-        ArrayList selectedList = new ArrayList();
         adapter.data = this;
         adapter.items = photos;
-        new SparseBooleanArray(selectedList.size());
         photoRecycler.setAdapter(adapter);
 
     }

@@ -53,9 +53,9 @@ public class VerifyShareActivity extends AppCompatActivity {
      logoView = findViewById(R.id.verifyShare_logoImage);
         // When no theme was saved, "Theme81" is used; the resolved theme goes to the logo
         // animation listener.
-        SharedPreferences pref = getSharedPreferences("localeThemeData", 0);
+        SharedPreferences pref = getSharedPreferences("localeThemeData", MODE_PRIVATE);
         String idValue = pref.getString("savedThemeId", "Theme81");
-        AppTheme v = AppTheme.fromName(idValue);
+        AppTheme theme = AppTheme.fromName(idValue);
 
 
 
@@ -65,7 +65,7 @@ public class VerifyShareActivity extends AppCompatActivity {
                 logoView.animate()
                         .setDuration(300),
                 1f
-        ).setListener(new AnimatorListenerFactory(this, v, 6));
+        ).setListener(new AnimatorListenerFactory(this, theme, 6));
         previewImage = findViewById(R.id.verifyShare_previewImage);
         ImageView continueImage = findViewById(R.id.verifyShare_continueImage);
          continueImage .setOnClickListener(new VerifyShareBackListener(this, 1));
@@ -90,17 +90,16 @@ public class VerifyShareActivity extends AppCompatActivity {
         // Builds the content URI for the file from the provider root that contains it.
 
 
-            Uri getUri;
 
 
-            getUri = FileProvider.getUriForFile(this, authority, newFile);
+            Uri shareUri = FileProvider.getUriForFile(this, authority, newFile);
 
 
 
         // All three options share one URI; only the trailing index tells them apart.
-        shareOptionOne.setOnClickListener(new ShareImageClickListener(this, getUri, 0));
-        shareOptionTwo.setOnClickListener(new ShareImageClickListener(this, getUri, 1));
-        shareOptionThree.setOnClickListener(new ShareImageClickListener(this, getUri, 2));
+        shareOptionOne.setOnClickListener(new ShareImageClickListener(this, shareUri, 0));
+        shareOptionTwo.setOnClickListener(new ShareImageClickListener(this, shareUri, 1));
+        shareOptionThree.setOnClickListener(new ShareImageClickListener(this, shareUri, 2));
 
 
     }

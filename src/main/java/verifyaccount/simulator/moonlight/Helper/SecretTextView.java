@@ -89,7 +89,7 @@ public class SecretTextView extends AppCompatTextView implements TextFitListener
             minTextSize = typedArray.getDimensionPixelSize(0, (int) config.minTextSize);
             precision = typedArray.getFloat(1, defaultPrecision);
             typedArray.recycle();
-            config.setMinTextSize(0, minTextSize);
+            config.setMinTextSize(TypedValue.COMPLEX_UNIT_PX, minTextSize);
             if (config.precision != precision) {
                 config.precision = precision;
                 config.refit();
@@ -107,7 +107,7 @@ public class SecretTextView extends AppCompatTextView implements TextFitListener
             } else {
                 removeTextChangedListener(textWatcher);
                 removeOnLayoutChangeListener(onLayoutChangeListener);
-                setTextSize(0, config.textSize);
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, config.textSize);
             }
         }
         // Add this listener to a Set and save a reference to the Set
@@ -143,9 +143,9 @@ public class SecretTextView extends AppCompatTextView implements TextFitListener
         }
     }
 
-    public void setMinTextSize(int unit) {
+    public void setMinTextSize(int size) {
         // The argument is a size in sp.
-        config.setMinTextSize(TypedValue.COMPLEX_UNIT_SP, unit);
+        config.setMinTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
     @Override

@@ -17,7 +17,7 @@ import locale.LocaleHelper;
 /**
  * Holds the affirmation list the pager shows: the current language's texts whose topic code is
  * among the saved categories ("savedCategory", default ["0"]). Texts not seen yet come first;
- * UpdateAffirmationDisplayOrder records the seen ones.
+ * updateAffirmationDisplayOrder records the seen ones.
  */
 public final class TextHelper {
 
@@ -61,14 +61,6 @@ public final class TextHelper {
         return null;
     }
 
-    public static UserProfile toProfileKey(String id) {
-        return findAffirmation(id);
-    }
-
-    public static UserProfile lookup(String id) {
-        return findAffirmation(id);
-    }
-
     public static boolean isFavorite(Context context, String id) {
         for (Object entry : new PreferenceStore(context).loadList("favorites")) {
             if (((Document) entry).lastName.equals(id)) {
@@ -79,7 +71,7 @@ public final class TextHelper {
     }
 
     /** Records the id as seen, so the next start shows unseen texts first. */
-    public static void UpdateAffirmationDisplayOrder(Context context, String id) {
+    public static void updateAffirmationDisplayOrder(Context context, String id) {
         ArrayList<KeyValue> seen = loadSeen(context);
         if (seen.stream().anyMatch(new EntryMatcher(id, 1))) {
             return;
@@ -96,7 +88,7 @@ public final class TextHelper {
     private static ArrayList<KeyValue> loadSeen(Context context) {
         String json = context.getSharedPreferences("seenAffirmations", Context.MODE_PRIVATE)
                 .getString("seenAffirmations", null);
-        ArrayList<KeyValue> seen = new Gson().fromJson(json, new LocalStorage$4().getType());
+        ArrayList<KeyValue> seen = new Gson().fromJson(json, new LocalStorage.KeyValueListToken().getType());
         return seen == null ? new ArrayList<>() : seen;
     }
 }
