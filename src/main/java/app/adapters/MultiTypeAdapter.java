@@ -173,9 +173,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ItemCallback callback = (ItemCallback) this.items;
                 // The row and its radio button send the same Language to the callback, told apart
                 // by 0 and 1.
-                View.OnClickListener itemClickListener = new ItemClickListener2(callback, language, 0);
+                View.OnClickListener itemClickListener = new LanguageClickListener(callback, language, 0);
                 holderView.setOnClickListener(itemClickListener);
-                View.OnClickListener radioClickListener = new ItemClickListener2(callback, language, 1);
+                View.OnClickListener radioClickListener = new LanguageClickListener(callback, language, 1);
                 radioButton.setOnClickListener(radioClickListener);
                 return;
             }

@@ -8,12 +8,12 @@ import app.content.Language;
 /**
  * Both branches pass the same Language to host.onItemClick, so mode does not change behaviour.
  */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class LanguageClickListener implements View.OnClickListener {
     public final ItemCallback host;
     public final Language item;
     public final int mode;
 
-    public ItemClickListener2(ItemCallback host, Language item, int mode) {
+    public LanguageClickListener(ItemCallback host, Language item, int mode) {
         this.mode  = mode;
         this.host  = host;
         this.item  = item;
