@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import java.util.List;
 
-import app.listeners.AIHashtagClickListener2;
+import app.listeners.TagPanelClickListener;
 import verifyaccount.simulator.moonlight.Helper.TagContainerLayout;
 
 /**
@@ -15,12 +15,12 @@ import verifyaccount.simulator.moonlight.Helper.TagContainerLayout;
  * title in CustomTags. An empty title keeps the dialog open.
  */
 public final class TagConfirmListener implements View.OnClickListener {
-    public final AIHashtagClickListener2 owner;
+    public final TagPanelClickListener owner;
     public final EditText titleText;
     public final TagContainerLayout container;
     public final Dialog dialog;
 
-    public TagConfirmListener(AIHashtagClickListener2 owner, EditText titleText, TagContainerLayout container, Dialog dialog) {
+    public TagConfirmListener(TagPanelClickListener owner, EditText titleText, TagContainerLayout container, Dialog dialog) {
         this.owner = owner;
         this.titleText = titleText;
         this.container = container;

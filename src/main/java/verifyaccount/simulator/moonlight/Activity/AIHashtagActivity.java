@@ -24,7 +24,7 @@ import app.net.TagDatabaseHelper;
 import java.util.ArrayList;
 
 import app.listeners.AIHashtagClickListener;
-import app.listeners.AIHashtagClickListener2;
+import app.listeners.TagPanelClickListener;
 import app.listeners.FadeInListener;
 
 import tasks.DelayedAction;
@@ -148,7 +148,7 @@ public class AIHashtagActivity extends ActivityContainer {
         // change made through one listener is seen by the other two.
         ViewGroup.LayoutParams tagPanelLayoutParams = tagPanel.getLayoutParams();
 
-        copyButtonPanel.setOnClickListener(new AIHashtagClickListener2(this, tagPanelLayoutParams, 0));
+        copyButtonPanel.setOnClickListener(new TagPanelClickListener(this, tagPanelLayoutParams, 0));
 
         Handler handler = new Handler();
         // Runs DelayedAction 500 ms after creation on the main thread's looper, after the first
@@ -157,11 +157,11 @@ public class AIHashtagActivity extends ActivityContainer {
 
         tagContainer.setOnTagClickListener(new ItemCallback(this, 13));
 
-        ((LinearLayout) findViewById(R.id.button_paste)).setOnClickListener(new AIHashtagClickListener2(this, tagPanelLayoutParams, 1));
+        ((LinearLayout) findViewById(R.id.button_paste)).setOnClickListener(new TagPanelClickListener(this, tagPanelLayoutParams, 1));
 
         shareButtonPanel = findViewById(R.id.panel_share_button);
         secondaryPanel = findViewById(R.id.panel_secondary);
-        shareButtonPanel.setOnClickListener(new AIHashtagClickListener2(this, tagPanelLayoutParams, 2));
+        shareButtonPanel.setOnClickListener(new TagPanelClickListener(this, tagPanelLayoutParams, 2));
 
         secondaryPanel.setOnClickListener(new AIHashtagClickListener(this, 20));
 

@@ -23,7 +23,7 @@ import verifyaccount.simulator.moonlight.R;
  * Drives the clipboard panel on the AI hashtag screen. Mode 0 toggles the panel open or closed.
  * Mode 1 closes it and opens the tag editor dialog. Any other mode closes it and shares all tags.
  */
-public final class AIHashtagClickListener2 implements View.OnClickListener
+public final class TagPanelClickListener implements View.OnClickListener
 {
     public final int mode;
     public final AIHashtagActivity activity;
@@ -33,7 +33,7 @@ public final class AIHashtagClickListener2 implements View.OnClickListener
      */
     public final ViewGroup.LayoutParams params;
 
-    public AIHashtagClickListener2(AIHashtagActivity activity, ViewGroup.LayoutParams params, int mode)
+    public TagPanelClickListener(AIHashtagActivity activity, ViewGroup.LayoutParams params, int mode)
     {
         this.mode = mode;
         this.activity = activity;

@@ -22,12 +22,12 @@ import verifyaccount.simulator.moonlight.Activity.VerifyTravelsHashtagActivity;
  * One listener per tappable item; the index is fixed at construction, so each instance always
  * performs the same action when clicked.
  */
-public final class HashtagClickListener2 implements View.OnClickListener {
+public final class HashtagCategoryClickListener implements View.OnClickListener {
     public final int index;
 
     public final HashtagActivity activity;
 
-    public HashtagClickListener2(HashtagActivity activity, int i) {
+    public HashtagCategoryClickListener(HashtagActivity activity, int i) {
         this.index= i;
         this.activity = activity;
     }
