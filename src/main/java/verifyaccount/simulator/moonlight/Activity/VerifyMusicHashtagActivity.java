@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import util.IntentFactory;
 
-import app.listeners.AnimatorListenerFactory;
+import app.listeners.RemainingHostsFadeInListener;
 import app.listeners.MusicHashtagClickListener;
 
 import app.content.AppTheme;
@@ -72,9 +72,9 @@ public class VerifyMusicHashtagActivity extends AppCompatActivity {
         backgroundImage = (ImageView) findViewById(R.id.backgroundimage);
         // Starts transparent so the animation fades it in to 1 over 300 ms.
         backgroundImage.setAlpha(0.0f);
-        // Unlike the other hashtag screens, this one uses AnimatorListenerFactory with 0 rather
-        // than FadeInListener. The theme still falls back to "Theme81".
-        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new AnimatorListenerFactory(this, AppTheme.fromName(getSharedPreferences("localeThemeData", 0).getString("savedThemeId", "Theme81")), 0));
+        // Unlike the other hashtag screens, this one uses RemainingHostsFadeInListener with 0
+        // rather than FadeInListener. The theme still falls back to "Theme81".
+        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new RemainingHostsFadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", 0).getString("savedThemeId", "Theme81")), 0));
 
 
         tagView1 = (TextView) findViewById(R.id.title1);

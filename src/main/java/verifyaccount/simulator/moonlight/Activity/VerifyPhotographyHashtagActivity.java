@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import util.IntentFactory;
 
 import app.content.AppTheme;
-import app.listeners.AnimatorListenerFactory;
+import app.listeners.RemainingHostsFadeInListener;
 import app.listeners.PhotographyHashtagClickListener;
 
 import verifyaccount.simulator.moonlight.R;
@@ -67,7 +67,7 @@ public class VerifyPhotographyHashtagActivity extends AppCompatActivity {
         // saved theme and code 1.
         logoImage.setAlpha(0f);
         IntentFactory.animateAlpha(logoImage.animate().setDuration(300), 1f)
-                .setListener(new AnimatorListenerFactory(this, saved, 1));
+                .setListener(new RemainingHostsFadeInListener(this, saved, 1));
 
         hashtagText1 = (TextView) findViewById(R.id.hashtag_text1);
         hashtagText2 = (TextView) findViewById(R.id.hashtag_text2);

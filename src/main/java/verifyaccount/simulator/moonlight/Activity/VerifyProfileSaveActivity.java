@@ -20,7 +20,7 @@ import java.util.Collections;
 import util.IntentFactory;
 
 import app.adapters.ContentAdapter;
-import app.listeners.AnimatorListenerFactory;
+import app.listeners.RemainingHostsFadeInListener;
 import app.ui.ClickHandler;
 
 import app.content.AppTheme;
@@ -64,7 +64,7 @@ public class VerifyProfileSaveActivity extends AppCompatActivity {
                         .getString("savedThemeId", "Theme81"));
         logoImage.setAlpha(0f);
         IntentFactory.animateAlpha(logoImage.animate().setDuration(300), 1f)
-                .setListener(new AnimatorListenerFactory(this, saved, 3));
+                .setListener(new RemainingHostsFadeInListener(this, saved, 3));
 
         emptyLabel = (LinearLayout) findViewById(R.id.empty_label);
 

@@ -22,7 +22,7 @@ import java.util.Date;
 
 import util.IntentFactory;
 
-import app.listeners.AnimatorListenerFactory;
+import app.listeners.RemainingHostsFadeInListener;
 import app.listeners.VerifySaveClickListener;
 
 import app.content.AppTheme;
@@ -73,7 +73,7 @@ public class VerifySaveActivity extends AppCompatActivity {
                         .getString("savedThemeId", "Theme81"));
         logoImage.setAlpha(0f);
         IntentFactory.animateAlpha(logoImage.animate().setDuration(300), 1f)
-                .setListener(new AnimatorListenerFactory(this, saved, 4));
+                .setListener(new RemainingHostsFadeInListener(this, saved, 4));
 
         captureLayout = (LinearLayout) findViewById(R.id.captureLayout);
 

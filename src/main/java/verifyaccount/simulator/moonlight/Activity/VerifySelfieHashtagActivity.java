@@ -10,14 +10,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import util.IntentFactory;
 
 import app.content.AppTheme;
-import app.listeners.AnimatorListenerFactory;
-import app.listeners.HashtagShareClickListener;
+import app.listeners.RemainingHostsFadeInListener;
+import app.listeners.SelfieHashtagClickListener;
 
 import verifyaccount.simulator.moonlight.R;
 
 /**
  * Hashtag screen with five text rows, five copyBtn views and five shareBtn views; every click goes
- * through HashtagShareClickListener with its own selector code.
+ * through SelfieHashtagClickListener with its own selector code.
  */
 public class VerifySelfieHashtagActivity extends AppCompatActivity {
 
@@ -50,7 +50,7 @@ public class VerifySelfieHashtagActivity extends AppCompatActivity {
         setContentView(R.layout.activity_verify_selfie);
 
         ((ImageView) findViewById(R.id.btn_back))
-                .setOnClickListener(new HashtagShareClickListener(this, 3));
+                .setOnClickListener(new SelfieHashtagClickListener(this, 3));
 
         logoImage = findViewById(R.id.logo);
         AppTheme saved = AppTheme.fromName(
@@ -60,7 +60,7 @@ public class VerifySelfieHashtagActivity extends AppCompatActivity {
         // "Theme81", and code 5.
         logoImage.setAlpha(0f);
         IntentFactory.animateAlpha(logoImage.animate().setDuration(300), 1f)
-                .setListener(new AnimatorListenerFactory(this, saved, 5));
+                .setListener(new RemainingHostsFadeInListener(this, saved, 5));
         hashtagText1 = (TextView) findViewById(R.id.hashtag_text1);
         hashtagText2 = (TextView) findViewById(R.id.hashtag_text2);
         hashtagText3 = (TextView) findViewById(R.id.hashtag_text3);
@@ -82,16 +82,16 @@ public class VerifySelfieHashtagActivity extends AppCompatActivity {
 
         // Codes 0 to 10 are each used once, but not in button order: copy 1-5 use 4-8, share 1-2
         // use 9-10, share 3-5 use 0-2.
-        copyButton1.setOnClickListener(new HashtagShareClickListener(this, 4));
-        copyButton2.setOnClickListener(new HashtagShareClickListener(this, 5));
-        copyButton3.setOnClickListener(new HashtagShareClickListener(this, 6));
-        copyButton4.setOnClickListener(new HashtagShareClickListener(this, 7));
-        copyButton5.setOnClickListener(new HashtagShareClickListener(this, 8));
-        copyButton6.setOnClickListener(new HashtagShareClickListener(this, 9));
-        copyButton7.setOnClickListener(new HashtagShareClickListener(this, 10));
-        copyButton8.setOnClickListener(new HashtagShareClickListener(this, 0));
-        copyButton9.setOnClickListener(new HashtagShareClickListener(this, 1));
-        copyButton10.setOnClickListener(new HashtagShareClickListener(this, 2));
+        copyButton1.setOnClickListener(new SelfieHashtagClickListener(this, 4));
+        copyButton2.setOnClickListener(new SelfieHashtagClickListener(this, 5));
+        copyButton3.setOnClickListener(new SelfieHashtagClickListener(this, 6));
+        copyButton4.setOnClickListener(new SelfieHashtagClickListener(this, 7));
+        copyButton5.setOnClickListener(new SelfieHashtagClickListener(this, 8));
+        copyButton6.setOnClickListener(new SelfieHashtagClickListener(this, 9));
+        copyButton7.setOnClickListener(new SelfieHashtagClickListener(this, 10));
+        copyButton8.setOnClickListener(new SelfieHashtagClickListener(this, 0));
+        copyButton9.setOnClickListener(new SelfieHashtagClickListener(this, 1));
+        copyButton10.setOnClickListener(new SelfieHashtagClickListener(this, 2));
 
     }
 

@@ -25,7 +25,7 @@ import util.IntentFactory;
 
 import verifyaccount.simulator.moonlight.R;
 
-import app.listeners.AnimatorListenerFactory;
+import app.listeners.RemainingHostsFadeInListener;
 import app.listeners.ShareImageClickListener;
 import app.listeners.VerifyShareBackListener;
 
@@ -65,7 +65,7 @@ public class VerifyShareActivity extends AppCompatActivity {
                 logoView.animate()
                         .setDuration(300),
                 1f
-        ).setListener(new AnimatorListenerFactory(this, v, 6));
+        ).setListener(new RemainingHostsFadeInListener(this, v, 6));
         previewImage = findViewById(R.id.verifyShare_previewImage);
         ImageView continueImage = findViewById(R.id.verifyShare_continueImage);
          continueImage .setOnClickListener(new VerifyShareBackListener(this, 1));

@@ -15,7 +15,7 @@ import util.IntentFactory;
 
 import verifyaccount.simulator.moonlight.R;
 
-import app.listeners.AnimatorListenerFactory;
+import app.listeners.RemainingHostsFadeInListener;
 import app.listeners.HashtagClickListener;
 
 import app.content.AppTheme;
@@ -65,7 +65,7 @@ public class VerifyTravelsHashtagActivity extends AppCompatActivity {
                 logoView.animate()
                         .setDuration(300),
                 1f
-        ).setListener(new AnimatorListenerFactory(this, v, 7));
+        ).setListener(new RemainingHostsFadeInListener(this, v, 7));
         hashtagText1 = findViewById(R.id.verifyTravels_hashtagTitle1);
         hashtagText2 = findViewById(R.id.verifyTravels_hashtagTitle2);
         hashtagText3 = findViewById(R.id.verifyTravels_hashtagTitle3);

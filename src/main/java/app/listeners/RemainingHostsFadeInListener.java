@@ -17,8 +17,8 @@ import verifyaccount.simulator.moonlight.Activity.VerifyTravelsHashtagActivity;
  * The same fade-start image load as FadeInListener for the remaining hosts: code 0
  * VerifyMusicHashtagActivity to 7 VerifyTravelsHashtagActivity, in host name order.
  */
-public final class AnimatorListenerFactory extends FadeInListener {
-    public AnimatorListenerFactory(Activity host, AppTheme theme, int code) {
+public final class RemainingHostsFadeInListener extends FadeInListener {
+    public RemainingHostsFadeInListener(Activity host, AppTheme theme, int code) {
         super(host, theme, code);
     }
 

@@ -12,12 +12,12 @@ import verifyaccount.simulator.moonlight.Activity.VerifySelfieHashtagActivity;
  * One listener for eleven buttons. Indexes 9, 10 and 0 to 2 share hashtag fields 1 to 5 in that
  * order. Indexes 4 to 8 copy fields 1 to 5. Index 3 goes back. Any unmatched index shares field 2.
  */
-public final class HashtagShareClickListener implements View.OnClickListener {
+public final class SelfieHashtagClickListener implements View.OnClickListener {
     public final int index;
 
     public final VerifySelfieHashtagActivity activity;
 
-    public HashtagShareClickListener(VerifySelfieHashtagActivity activity, int index) {
+    public SelfieHashtagClickListener(VerifySelfieHashtagActivity activity, int index) {
         this.index = index;
         this.activity = activity;
     }
