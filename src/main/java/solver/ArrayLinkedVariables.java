@@ -13,7 +13,7 @@ public final class ArrayLinkedVariables {
      * The row these coefficients belong to. Variables are registered with it on insert and
      * unregistered from it on removal.
      */
-    public final Row cache;
+    public final Row row;
     public int count = 0;
     public int capacity = 8;
     /**
@@ -32,10 +32,10 @@ public final class ArrayLinkedVariables {
     public boolean full = false;
     public final LinearSystem system;
 
-    public ArrayLinkedVariables(Row row, LinearSystem cache) {
+    public ArrayLinkedVariables(Row row, LinearSystem system) {
         super();
-        this.cache = row;
-        this.system = cache;
+        this.row = row;
+        this.system = system;
     }
 
     public final void addVariable(SolverVariable variable, float value, boolean notifyRow) {
@@ -49,7 +49,7 @@ public final class ArrayLinkedVariables {
             this.variables[this.head] = variable.id;
             this.nextIndices[this.head] = -1;
             ++variable.usageCount;
-            variable.addToRow(this.cache);
+            variable.addToRow(this.row);
             ++this.count;
             if (!this.full) {
                 ++this.tail;
@@ -84,7 +84,7 @@ public final class ArrayLinkedVariables {
                         // notifyRow only controls unregistering; a newly added entry is always
                         // registered with the row.
                         if (notifyRow) {
-                            variable.removeFromRow(this.cache);
+                            variable.removeFromRow(this.row);
                         }
                         if (this.full) {
                             this.tail = current;
@@ -145,7 +145,7 @@ public final class ArrayLinkedVariables {
                     this.head = slot;
                 }
                 ++variable.usageCount;
-                variable.addToRow(this.cache);
+                variable.addToRow(this.row);
                 ++this.count;
                 if (!this.full) {
                     ++this.tail;
@@ -167,7 +167,7 @@ public final class ArrayLinkedVariables {
             // skipping ids that have no variable there. Slot contents are left as they are.
             final SolverVariable solverVariable = ((SolverVariable[]) this.system.solverVariables)[this.variables[current]];
             if (solverVariable != null) {
-                solverVariable.removeFromRow(this.cache);
+                solverVariable.removeFromRow(this.row);
             }
         }
         this.head = -1;
@@ -281,7 +281,7 @@ public final class ArrayLinkedVariables {
             this.variables[this.head] = variable.id;
             this.nextIndices[this.head] = -1;
             ++variable.usageCount;
-            variable.addToRow(this.cache);
+            variable.addToRow(this.row);
             ++this.count;
             if (!this.full) {
                 ++this.tail;
@@ -350,7 +350,7 @@ public final class ArrayLinkedVariables {
             this.head = length;
         }
         ++variable.usageCount;
-        variable.addToRow(this.cache);
+        variable.addToRow(this.row);
         ++this.count;
         if (!this.full) {
             ++this.tail;
@@ -387,7 +387,7 @@ public final class ArrayLinkedVariables {
                     this.nextIndices[previous] = this.nextIndices[current];
                 }
                 if (notifyRow) {
-                    solverVariable.removeFromRow(this.cache);
+                    solverVariable.removeFromRow(this.row);
                 }
                 --solverVariable.usageCount;
                 --this.count;
