@@ -25,10 +25,4 @@ public class AdManager {
             ad.b(activity);
         }
     }
-
-    public void showAd(Activity activity) { show(activity); }
-
-    public void showInterstitial(Activity activity) { show(activity); }
-
-    public void j(Activity activity) { show(activity); }
 }

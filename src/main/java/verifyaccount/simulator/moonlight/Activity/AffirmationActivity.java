@@ -424,7 +424,7 @@ public class AffirmationActivity extends ActivityContainer {
         // Any exception from the interstitial call is printed and not rethrown, so pressing back
         // does not crash here.
         try {
-            HomeActivity.adManager.showInterstitial(this);
+            HomeActivity.adManager.show(this);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

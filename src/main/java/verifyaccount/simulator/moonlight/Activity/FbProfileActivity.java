@@ -149,7 +149,7 @@ public class FbProfileActivity extends AppCompatActivity {
         // adManager is assigned only in HomeActivity.onCreate when isPremium() is true, so it can
         // be null here. The catch absorbs that case as well as any failure inside showAd.
         try {
-            HomeActivity.adManager.showAd(this);
+            HomeActivity.adManager.show(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -91,7 +91,7 @@ public class HashtagActivity extends AppCompatActivity {
         // HomeActivity.adManager stays null unless HomeActivity.onCreate ran with isPremium()
         // true. The catch covers a null manager as well as errors raised inside showAd.
         try {
-            HomeActivity.adManager.showAd(this);
+            HomeActivity.adManager.show(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

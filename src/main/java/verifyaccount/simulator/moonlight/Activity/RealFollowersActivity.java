@@ -142,7 +142,7 @@ public class RealFollowersActivity extends AppCompatActivity
         // adManager is a static on HomeActivity. Any exception, including a null adManager, is
         // caught and printed, so back navigation still completes.
         try {
-            HomeActivity.adManager.j(this);
+            HomeActivity.adManager.show(this);
         } catch (Exception e) 
         {
             e.printStackTrace();

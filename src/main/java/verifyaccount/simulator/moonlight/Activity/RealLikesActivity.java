@@ -95,7 +95,7 @@ public class RealLikesActivity extends AppCompatActivity
         // Any exception here, including a null adManager, is caught and printed, so the activity
         // still finishes.
         try {
-            HomeActivity.adManager.j(this);
+            HomeActivity.adManager.show(this);
         } catch (Exception e) 
         {
             e.printStackTrace();

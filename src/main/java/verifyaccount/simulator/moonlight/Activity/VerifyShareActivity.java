@@ -120,7 +120,7 @@ public class VerifyShareActivity extends AppCompatActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         try {
-            HomeActivity.adManager.j(VerifyShareActivity.this);
+            HomeActivity.adManager.show(VerifyShareActivity.this);
         } catch (Exception e) {
             e.printStackTrace();
         }
