@@ -57,8 +57,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 TagHost tagHost = (TagHost) this.payload;
                 TagContainerLayout tagContainerLayout = (TagContainerLayout) tagHost.tagContainer;
-                TagAdapter tagAdapter = (TagAdapter) this.owner;
-                tagAdapter.getClass();
 
                 String tags = "";
 
@@ -99,9 +97,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // ContentAdapter.appContext and centers the toast.
                 TagHolder tagHolder = (TagHolder) this.payload;
                 TagContainerLayout tagLayout = tagHolder.tagLayout;
-
-                ContentAdapter contentAdapter = (ContentAdapter) this.owner;
-                contentAdapter.getClass();
 
                 String allTags = "";
 

@@ -95,7 +95,6 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ImageHolder imageHolder = (ImageHolder) holder;
                 RequestManager requestManager = Glide.with((Context) this.data);
                 String imagePath = (String) ((ArrayList) this.items).get(position);
-                requestManager.getClass();
                 requestManager
                         .load(imagePath)
                         .apply(new RequestOptions())

@@ -48,7 +48,6 @@ public final class ItemClickListener implements View.OnClickListener {
                     Toast.makeText((Activity) contentAdapter.data, "Error !", 0).show();
                     exception.printStackTrace();
                 }
-                contentAdapter.getClass();
                 return;
             }
             case 1: {
@@ -63,7 +62,6 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             default: {
                 ContentAdapter contentAdapter = (ContentAdapter) this.adapter;
-                contentAdapter.getClass();
                 List items = (List) contentAdapter.items;
                 int position = this.position;
                 // Count and label are passed through static CaptionInfo-style fields on

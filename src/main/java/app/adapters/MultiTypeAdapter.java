@@ -53,7 +53,6 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Context fontContext = fontAdapter.context;
                 int fontIndex = 0;
                 int savedFontId = fontContext.getSharedPreferences("localeData", 0).getInt("savedFontId", 0);
-                FontOption.Font0.getClass();
                 FontOption[] fontOptions = FontOption.values();
                 int fontLength = fontOptions.length;
                 FontOption selectedFont;

@@ -50,7 +50,6 @@ public final class TabPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         if (currentTransaction == null) {
-            fragmentManager.getClass();
             currentTransaction = fragmentManager.beginTransaction();
         }
 
@@ -99,12 +98,10 @@ public final class TabPagerAdapter extends PagerAdapter {
         Fragment ri = (Fragment) object;
 
         if (this.currentTransaction == null) {
-            this.fragmentManager.getClass();
             this.currentTransaction = this.fragmentManager.beginTransaction();
         }
 
         FragmentTransaction transaction = currentTransaction;
-        transaction.getClass();
         FragmentManager fm = ri.getParentFragmentManager();
         // A fragment bound to a different manager is rejected before anything is queued.
         if (fm != null && fm != fragmentManager) {

@@ -73,7 +73,6 @@ public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         } else {
             adapter.themeId = savedThemeId;
-            item.getClass();
             String name = item.themeName;
             // In app mode, the mark also requires savedCategoryId 0, so no row is marked while
             // another category is saved.
@@ -89,7 +88,6 @@ public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         RequestManager glide = Glide.with(context);
         Drawable icon = context.getDrawable(item.iconResId);
         RequestBuilder<Drawable> request = glide.load(icon).diskCacheStrategy(DiskCacheStrategy.NONE);
-        request.getClass();
         RequestBuilder<Drawable> request2 = request.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
         request2.into(new DrawableTarget(holder));
         VideoView videoView = holder.videoView;

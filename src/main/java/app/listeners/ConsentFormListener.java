@@ -25,7 +25,6 @@ public final class ConsentFormListener implements n4.d_2 {
     public void i(C3.l form) {
         ConsentFormListener host = this;
         SplashActivity activity = host.activity;
-        activity.getClass();
         C3.d0_2 consentState = activity.consentManager;
         boolean loaded_value;
         // The field e is read under the lock on d. Until e is true the status counts as 0, which

@@ -38,7 +38,6 @@ public final class LikesHashtagClickListener implements View.OnClickListener
                 if (!text.equals("")) {
                     ClipData clip = ClipData.newPlainText("text", text);
                     likesHashtagActivity.clipboardManager.setPrimaryClip(clip);
-                    likesHashtagActivity.getClass();
                     final widgets.CustomDialog dialog = new widgets.CustomDialog(likesHashtagActivity, 2132017455);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(2131558503);

@@ -30,7 +30,6 @@ public final class RatePromptClickListener implements View.OnClickListener
                 // The first dialog is dismissed before the second is built, so only one is on
                 // screen.
                 shownDialog.dismiss();
-                likesHashtagActivity.getClass();
                 final widgets.CustomDialog dialog = new widgets.CustomDialog(likesHashtagActivity, 2132017455);
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(2131558602);

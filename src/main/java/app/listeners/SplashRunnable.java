@@ -14,14 +14,11 @@ public final class SplashRunnable implements Runnable {
     }
 
     /**
-     * Mode 0 only calls getClass(), which throws on a null activity. Every other mode opens
-     * get-started.
+     * Mode 0 does nothing. Every other mode opens get-started.
      */
     public void run() {
         switch (this.mode) {
             case 0:  {
-                SplashActivity activity = this.activity;
-                activity.getClass();
                 return;
             }
             default:

@@ -34,8 +34,6 @@ public final class VerifyEditClickListener implements View.OnClickListener {
       // The picked image comes back through onActivityResult, not here.
       case 1:
       {
-        Uri imageUri = VerifyEditActivity.selectedImageUri;
-        activity.getClass();
         Intent photoPickIntent = new Intent();
         photoPickIntent.setType("image/*");
         photoPickIntent.setAction("android.intent.action.GET_CONTENT");
