@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -41,7 +40,6 @@ public final class ImageActionListener implements View.OnClickListener {
 
                 final Dialog dialog = new Dialog((Context) adapter_1.data);
 
-                new DisplayMetrics();
                 // Transparent background and fullscreen flags leave only the image visible. The
                 // feature request comes before setContentView, as Dialog requires.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

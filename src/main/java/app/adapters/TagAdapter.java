@@ -9,13 +9,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import verifyaccount.simulator.moonlight.Helper.TagContainerLayout;
 import verifyaccount.simulator.moonlight.R;
 
-import app.net.TagDatabaseHelper;
 import app.ui.ClickHandler;
 import app.holders.TagHost;
 import app.data.CustomTag;
@@ -46,7 +44,6 @@ public final class TagAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        new TagDatabaseHelper(TagAdapter.context, 1);
         LayoutInflater inflater = (LayoutInflater) TagAdapter.context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE
         );
@@ -64,7 +61,6 @@ public final class TagAdapter extends BaseAdapter {
         ((TextView) holder.titleView).setText(((CustomTag) this.tags.get(position)).title);
 
         String titleText = ((CustomTag) this.tags.get(position)).tags;
-        Arrays.asList(((CustomTag) this.tags.get(position)).tags);
 
         TagContainerLayout container = (TagContainerLayout) holder.tagContainer;
         // Splits on "#", drops empty pieces and puts "#" back. "#a#b" gives ["#a","#b"]; text

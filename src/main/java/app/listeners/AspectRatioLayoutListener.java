@@ -36,10 +36,8 @@ public final class AspectRatioLayoutListener implements ViewTreeObserver.OnGloba
                 AffirmationShareActivity affirmationShareActivity2 = this.activity;
                 affirmationShareActivity2.expandedCard.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int width = affirmationShareActivity2.expandedCard.getWidth();
-                affirmationShareActivity2.expandedCard.getHeight();
                 ViewGroup.LayoutParams layoutParams2 = affirmationShareActivity2.expandedCard.getLayoutParams();
-                // Makes the card square by setting its height to its current width. The height
-                // read just above is not used.
+                // Makes the card square by setting its height to its current width.
                 layoutParams2.height = width;
                 affirmationShareActivity2.expandedCard.setLayoutParams(layoutParams2);
                 affirmationShareActivity2.populateShareCard(affirmationShareActivity2.expandedCard, 2);

@@ -30,7 +30,6 @@ public final class ReminderTimeListener implements View.OnClickListener {
                 // The count is incremented before the checks, so the checks see the new value.
                 activity.reminderCount++;
                 activity.countText.setText(String.valueOf(activity.reminderCount) + "x");
-                int max = ReminderActivity.ZERO;
                 // Below 4 the increase button is re-enabled, and it is disabled only at exactly 5.
                 // At 4 it keeps whatever state it had.
                 if (activity.reminderCount < 4) {

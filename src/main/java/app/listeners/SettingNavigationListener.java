@@ -26,7 +26,6 @@ public final class SettingNavigationListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                int unused = SettingActivity.DEFAULT_MODE;
 
                 Intent intent = new Intent(activity, VerifyProfileSaveActivity.class);
                 // With CLEAR_TOP, if the target is already in the task, the activities above it
@@ -37,7 +36,6 @@ public final class SettingNavigationListener implements View.OnClickListener {
                 break;
 
             case 1:
-                unused = SettingActivity.DEFAULT_MODE;
 
                 Intent intent2 = new Intent(activity, VerifyGuideImageActivity.class);
                 intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -46,7 +44,6 @@ public final class SettingNavigationListener implements View.OnClickListener {
                 break;
 
             default:
-                unused = SettingActivity.DEFAULT_MODE;
 
                 Intent intent3 = new Intent(activity, SaveHashtagActivity.class);
                 intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -117,7 +117,6 @@ public class MultiRoleAdapter
             String url = request.url;
             long startMs = SystemClock.elapsedRealtime();
             while (true) {
-                Collections.emptyList();
                 byte[] responseBody = null;
                 RawResponse response = null;
                 try {
@@ -135,7 +134,6 @@ public class MultiRoleAdapter
                     connection.setReadTimeout(timeout);
                     connection.setUseCaches(false);
                     connection.setDoInput(true);
-                    "https".equals(parsedUrl.getProtocol());
                     // A connection whose body is handed out stays open; all others are closed here.
                     boolean hasBody = false;
                     try {
@@ -279,7 +277,6 @@ public class MultiRoleAdapter
                                 List<HeaderEntry> error =
                                         Collections.unmodifiableList((List<HeaderEntry>) response.headers);
                                 int code = response.statusCode;
-                                SystemClock.elapsedRealtime();
                                 if (error != null) {
                                     if (error.isEmpty()) {
                                         Collections.emptyMap();
@@ -448,7 +445,6 @@ public class MultiRoleAdapter
                     int subBoxType = subtitleData.readInt();
                     cueAreaSize -= 8;
                     int payloadSize = subBoxSize - 8;
-                    int apiLevel = PlayerConstants.apiLevel;
                     String textPayload = new String(subtitleData.data, subtitleData.position, payloadSize,
                             CharsetConstants.TEXT_CHARSET);
                     subtitleData.skipBytes(payloadSize);

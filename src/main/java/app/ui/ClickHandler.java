@@ -39,7 +39,6 @@ import app.holders.TagHost;
 import text.FileNameFormatter;
 
 import verifyaccount.simulator.moonlight.Activity.AIHashtagDetailActivity;
-import verifyaccount.simulator.moonlight.Activity.AffirmationActivity;
 import verifyaccount.simulator.moonlight.Activity.AffirmationCategoryActivity;
 import verifyaccount.simulator.moonlight.Activity.AffirmationFavoriteActivity;
 import verifyaccount.simulator.moonlight.Activity.AffirmationLanguageActivity;
@@ -170,11 +169,9 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 16:
                 ((AffirmationHolder) this.target).getClass();
-                int affirmationPosition = AffirmationActivity.position;
                 return;
             case 17:
                 ((AffirmationHost) this.target).getClass();
-                int favoritePosition = AffirmationFavoriteActivity.position;
                 return;
             case 18:
                 TagHost tagHost = (TagHost) this.target;

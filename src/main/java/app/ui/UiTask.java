@@ -2,7 +2,6 @@ package app.ui;
 
 import app.net.EventDispatcher;
 import app.net.PlayerBase;
-import app.net.PlayerConstants;
 import app.net.PlayerCore;
 import app.net.PlayerState;
 import app.net.PlayerTrackHolder;
@@ -54,7 +53,6 @@ public final class UiTask implements Runnable {
             case 0:
                 // Kind 0 only resets flag to false.
                 this.flag = false;
-                int ratio = AspectRatioFrameLayout.p;
                 ((AspectRatioFrameLayout) this.target).getClass();
                 return;
             case 1:
@@ -112,7 +110,6 @@ public final class UiTask implements Runnable {
             default:
                 PlayerTrackHolder playerTrackHolder = (PlayerTrackHolder) this.target;
                 playerTrackHolder.getClass();
-                int sdkVersion = PlayerConstants.sdkVersion;
                 PlayerState playerState = playerTrackHolder.owner.state;
                 boolean current = playerState.enabled;
                 boolean requested = this.flag;
