@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The label text goes in as "captionname" and the hint as "txtfilename".
                 intent.putExtra("captionname", label.text);
                 intent.putExtra("txtfilename", label.hint);
-                intent.addFlags(67108864); // FLAG_ACTIVITY_CLEAR_TOP
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 captionAdapter.context.startActivity(intent);
                 return;
 

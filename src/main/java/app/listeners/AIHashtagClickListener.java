@@ -42,10 +42,9 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 // instances.
                 AIHashtagActivity.selectedTagText = "hashtag_electronic";
                 Intent intent = new Intent(aIHashtagActivity, AIHashtagDetailActivity.class);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If a detail screen is already in the
-                // task, the activities above it are cleared instead of a second copy being
-                // stacked.
-                intent.addFlags(67108864);
+                // If a detail screen is already in the task, the activities above it are cleared
+                // instead of a second copy being stacked.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity.startActivity(intent);
                 // This has to follow startActivity to apply to this transition. The two values are
                 // the enter and exit animation resources.
@@ -55,7 +54,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 AIHashtagActivity aIHashtagActivity2 = this.activity;
                 AIHashtagActivity.selectedTagText = "hashtag_entertainment";
                 Intent intent2 = new Intent(aIHashtagActivity2, AIHashtagDetailActivity.class);
-                intent2.addFlags(67108864);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity2.startActivity(intent2);
                 aIHashtagActivity2.overridePendingTransition(2130772000, 2130772001);
                 return;
@@ -63,7 +62,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 AIHashtagActivity aIHashtagActivity3 = this.activity;
                 AIHashtagActivity.selectedTagText = "hashtag_transport";
                 Intent intent3 = new Intent(aIHashtagActivity3, AIHashtagDetailActivity.class);
-                intent3.addFlags(67108864);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity3.startActivity(intent3);
                 aIHashtagActivity3.overridePendingTransition(2130772000, 2130772001);
                 return;
@@ -71,7 +70,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 AIHashtagActivity aIHashtagActivity4 = this.activity;
                 AIHashtagActivity.selectedTagText = "hashtag_healthy";
                 Intent intent4 = new Intent(aIHashtagActivity4, AIHashtagDetailActivity.class);
-                intent4.addFlags(67108864);
+                intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity4.startActivity(intent4);
                 aIHashtagActivity4.overridePendingTransition(2130772000, 2130772001);
                 return;
@@ -79,7 +78,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 AIHashtagActivity aIHashtagActivity5 = this.activity;
                 AIHashtagActivity.selectedTagText = "hashtag_appearance";
                 Intent intent5 = new Intent(aIHashtagActivity5, AIHashtagDetailActivity.class);
-                intent5.addFlags(67108864);
+                intent5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity5.startActivity(intent5);
                 aIHashtagActivity5.overridePendingTransition(2130772000, 2130772001);
                 return;
@@ -87,7 +86,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 AIHashtagActivity aIHashtagActivity6 = this.activity;
                 AIHashtagActivity.selectedTagText = "hashtag_sport";
                 Intent intent6 = new Intent(aIHashtagActivity6, AIHashtagDetailActivity.class);
-                intent6.addFlags(67108864);
+                intent6.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity6.startActivity(intent6);
                 aIHashtagActivity6.overridePendingTransition(2130772000, 2130772001);
                 return;
@@ -95,7 +94,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 AIHashtagActivity aIHashtagActivity7 = this.activity;
                 AIHashtagActivity.selectedTagText = "hashtag_art";
                 Intent intent7 = new Intent(aIHashtagActivity7, AIHashtagDetailActivity.class);
-                intent7.addFlags(67108864);
+                intent7.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity7.startActivity(intent7);
                 aIHashtagActivity7.overridePendingTransition(2130772000, 2130772001);
                 return;
@@ -103,7 +102,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 AIHashtagActivity aIHashtagActivity8 = this.activity;
                 AIHashtagActivity.selectedTagText = "hashtag_urban";
                 Intent intent8 = new Intent(aIHashtagActivity8, AIHashtagDetailActivity.class);
-                intent8.addFlags(67108864);
+                intent8.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity8.startActivity(intent8);
                 aIHashtagActivity8.overridePendingTransition(2130772000, 2130772001);
                 return;
@@ -111,7 +110,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 AIHashtagActivity aIHashtagActivity9 = this.activity;
                 AIHashtagActivity.selectedTagText = "hashtag_holiday";
                 Intent intent9 = new Intent(aIHashtagActivity9, AIHashtagDetailActivity.class);
-                intent9.addFlags(67108864);
+                intent9.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity9.startActivity(intent9);
                 aIHashtagActivity9.overridePendingTransition(2130772000, 2130772001);
                 return;
@@ -119,7 +118,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 AIHashtagActivity aIHashtagActivity10 = this.activity;
                 AIHashtagActivity.selectedTagText = "hashtag_weather";
                 Intent intent10 = new Intent(aIHashtagActivity10, AIHashtagDetailActivity.class);
-                intent10.addFlags(67108864);
+                intent10.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity10.startActivity(intent10);
                 aIHashtagActivity10.overridePendingTransition(2130772000, 2130772001);
                 return;
@@ -127,7 +126,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 AIHashtagActivity aIHashtagActivity11 = this.activity;
                 AIHashtagActivity.selectedTagText = "hashtag_people";
                 Intent intent11 = new Intent(aIHashtagActivity11, AIHashtagDetailActivity.class);
-                intent11.addFlags(67108864);
+                intent11.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity11.startActivity(intent11);
                 aIHashtagActivity11.overridePendingTransition(2130772000, 2130772001);
                 return;
@@ -135,7 +134,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 AIHashtagActivity aIHashtagActivity12 = this.activity;
                 AIHashtagActivity.selectedTagText = "hashtag_family";
                 Intent intent12 = new Intent(aIHashtagActivity12, AIHashtagDetailActivity.class);
-                intent12.addFlags(67108864);
+                intent12.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity12.startActivity(intent12);
                 aIHashtagActivity12.overridePendingTransition(2130772000, 2130772001);
                 return;
@@ -143,7 +142,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 AIHashtagActivity aIHashtagActivity13 = this.activity;
                 AIHashtagActivity.selectedTagText = "hashtag_nature";
                 Intent intent13 = new Intent(aIHashtagActivity13, AIHashtagDetailActivity.class);
-                intent13.addFlags(67108864);
+                intent13.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity13.startActivity(intent13);
                 aIHashtagActivity13.overridePendingTransition(2130772000, 2130772001);
                 return;
@@ -151,7 +150,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 AIHashtagActivity aIHashtagActivity14 = this.activity;
                 AIHashtagActivity.selectedTagText = "hashtag_dessert";
                 Intent intent14 = new Intent(aIHashtagActivity14, AIHashtagDetailActivity.class);
-                intent14.addFlags(67108864);
+                intent14.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity14.startActivity(intent14);
                 aIHashtagActivity14.overridePendingTransition(2130772000, 2130772001);
                 return;
@@ -159,7 +158,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 AIHashtagActivity aIHashtagActivity15 = this.activity;
                 AIHashtagActivity.selectedTagText = "hashtag_fashion";
                 Intent intent15 = new Intent(aIHashtagActivity15, AIHashtagDetailActivity.class);
-                intent15.addFlags(67108864);
+                intent15.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity15.startActivity(intent15);
                 aIHashtagActivity15.overridePendingTransition(2130772000, 2130772001);
                 return;
@@ -167,7 +166,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 AIHashtagActivity aIHashtagActivity16 = this.activity;
                 AIHashtagActivity.selectedTagText = "hashtag_food";
                 Intent intent16 = new Intent(aIHashtagActivity16, AIHashtagDetailActivity.class);
-                intent16.addFlags(67108864);
+                intent16.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity16.startActivity(intent16);
                 aIHashtagActivity16.overridePendingTransition(2130772000, 2130772001);
                 return;
@@ -175,7 +174,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 AIHashtagActivity aIHashtagActivity17 = this.activity;
                 AIHashtagActivity.selectedTagText = "hashtag_promotion";
                 Intent intent17 = new Intent(aIHashtagActivity17, AIHashtagDetailActivity.class);
-                intent17.addFlags(67108864);
+                intent17.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity17.startActivity(intent17);
                 aIHashtagActivity17.overridePendingTransition(2130772000, 2130772001);
                 return;
@@ -183,7 +182,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 AIHashtagActivity aIHashtagActivity18 = this.activity;
                 AIHashtagActivity.selectedTagText = "hashtag_like";
                 Intent intent18 = new Intent(aIHashtagActivity18, AIHashtagDetailActivity.class);
-                intent18.addFlags(67108864);
+                intent18.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity18.startActivity(intent18);
                 aIHashtagActivity18.overridePendingTransition(2130772000, 2130772001);
                 return;
@@ -191,7 +190,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 AIHashtagActivity aIHashtagActivity19 = this.activity;
                 AIHashtagActivity.selectedTagText = "hashtag_animal";
                 Intent intent19 = new Intent(aIHashtagActivity19, AIHashtagDetailActivity.class);
-                intent19.addFlags(67108864);
+                intent19.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity19.startActivity(intent19);
                 aIHashtagActivity19.overridePendingTransition(2130772000, 2130772001);
                 return;
@@ -242,7 +241,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 // are not one contiguous range of categories.
                 AIHashtagActivity.selectedTagText = "hashtag_trending";
                 Intent intent20 = new Intent(aIHashtagActivity21, AIHashtagDetailActivity.class);
-                intent20.addFlags(67108864);
+                intent20.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity21.startActivity(intent20);
                 aIHashtagActivity21.overridePendingTransition(2130772000, 2130772001);
                 return;
@@ -250,7 +249,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 AIHashtagActivity aIHashtagActivity22 = this.activity;
                 AIHashtagActivity.selectedTagText = "hashtag_car";
                 Intent intent21 = new Intent(aIHashtagActivity22, AIHashtagDetailActivity.class);
-                intent21.addFlags(67108864);
+                intent21.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity22.startActivity(intent21);
                 aIHashtagActivity22.overridePendingTransition(2130772000, 2130772001);
                 return;
@@ -258,7 +257,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 AIHashtagActivity aIHashtagActivity23 = this.activity;
                 AIHashtagActivity.selectedTagText = "hashtag_photo";
                 Intent intent22 = new Intent(aIHashtagActivity23, AIHashtagDetailActivity.class);
-                intent22.addFlags(67108864);
+                intent22.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity23.startActivity(intent22);
                 aIHashtagActivity23.overridePendingTransition(2130772000, 2130772001);
                 return;
@@ -266,7 +265,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 AIHashtagActivity aIHashtagActivity24 = this.activity;
                 AIHashtagActivity.selectedTagText = "hashtag_country";
                 Intent intent23 = new Intent(aIHashtagActivity24, AIHashtagDetailActivity.class);
-                intent23.addFlags(67108864);
+                intent23.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity24.startActivity(intent23);
                 aIHashtagActivity24.overridePendingTransition(2130772000, 2130772001);
                 return;
@@ -274,7 +273,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 AIHashtagActivity aIHashtagActivity25 = this.activity;
                 AIHashtagActivity.selectedTagText = "hashtag_celebrity";
                 Intent intent24 = new Intent(aIHashtagActivity25, AIHashtagDetailActivity.class);
-                intent24.addFlags(67108864);
+                intent24.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity25.startActivity(intent24);
                 aIHashtagActivity25.overridePendingTransition(2130772000, 2130772001);
                 return;
@@ -282,7 +281,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 AIHashtagActivity aIHashtagActivity26 = this.activity;
                 AIHashtagActivity.selectedTagText = "hashtag_feeling";
                 Intent intent25 = new Intent(aIHashtagActivity26, AIHashtagDetailActivity.class);
-                intent25.addFlags(67108864);
+                intent25.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity26.startActivity(intent25);
                 aIHashtagActivity26.overridePendingTransition(2130772000, 2130772001);
                 return;
@@ -291,7 +290,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 // Reached by code 27 and by every other unlisted value, including negatives.
                 AIHashtagActivity.selectedTagText = "hashtag_life";
                 Intent intent26 = new Intent(aIHashtagActivity27, AIHashtagDetailActivity.class);
-                intent26.addFlags(67108864);
+                intent26.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 aIHashtagActivity27.startActivity(intent26);
                 aIHashtagActivity27.overridePendingTransition(2130772000, 2130772001);
                 return;

@@ -50,7 +50,7 @@ public final class GetStartedClickListener implements View.OnClickListener {
                 Intent intent = new Intent(this.activity, PurchaseActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP: if PurchaseActivity is already in the task, the
                 // activities above it are closed.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent);
                 this.activity.overridePendingTransition(2130772000, 2130772001);
                 return;

@@ -44,32 +44,32 @@ public final class HashtagCategoryClickListener implements View.OnClickListener 
                 Intent intent = new Intent(hashtagActivity, VerifyLoveHashtagActivity.class);
                 // Every launch in this switch adds this same flag, so all category screens are
                 // started the same way.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 hashtagActivity.startActivity(intent);
                 return;
             case 1:
                 Intent intent1 = new Intent(hashtagActivity, VerifyBoysHashtagActivity.class);
-                intent1.addFlags(67108864);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 hashtagActivity.startActivity(intent1);
                 return;
             case 2:
                 Intent intent2 = new Intent(hashtagActivity, VerifyGirlsHashtagActivity.class);
-                intent2.addFlags(67108864);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 hashtagActivity.startActivity(intent2);
                 return;
             case 3:
                 Intent intent3 = new Intent(hashtagActivity, VerifyMotivationHashtagActivity.class);
-                intent3.addFlags(67108864);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 hashtagActivity.startActivity(intent3);
                 return;
             case 4:
                 Intent intent4 = new Intent(hashtagActivity, VerifyMusicHashtagActivity.class);
-                intent4.addFlags(67108864);
+                intent4.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 hashtagActivity.startActivity(intent4);
                 return;
             case 5:
                 Intent intent5 = new Intent(hashtagActivity, VerifyBirthdayHashtagActivity.class);
-                intent5.addFlags(67108864);
+                intent5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 hashtagActivity.startActivity(intent5);
                 return;
             case 6:
@@ -79,37 +79,37 @@ public final class HashtagCategoryClickListener implements View.OnClickListener 
                 return;
             case 7:
                 Intent intent6 = new Intent(hashtagActivity, VerifyPopularHashtagActivity.class);
-                intent6.addFlags(67108864);
+                intent6.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 hashtagActivity.startActivity(intent6);
                 return;
             case 8:
                 Intent intent7 = new Intent(hashtagActivity, VerifyPhotographyHashtagActivity.class);
-                intent7.addFlags(67108864);
+                intent7.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 hashtagActivity.startActivity(intent7);
                 return;
             case 9:
                 Intent intent8 = new Intent(hashtagActivity, VerifyFashionHashtagActivity.class);
-                intent8.addFlags(67108864);
+                intent8.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 hashtagActivity.startActivity(intent8);
                 return;
             case 10:
                 Intent intent9 = new Intent(hashtagActivity, VerifyFitnessHashtagActivity.class);
-                intent9.addFlags(67108864);
+                intent9.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 hashtagActivity.startActivity(intent9);
                 return;
             case 11:
                 Intent intent10 = new Intent(hashtagActivity, VerifyTravelsHashtagActivity.class);
-                intent10.addFlags(67108864);
+                intent10.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 hashtagActivity.startActivity(intent10);
                 return;
             case 12:
                 Intent intent11 = new Intent(hashtagActivity, VerifyFamilyHashtagActivity.class);
-                intent11.addFlags(67108864);
+                intent11.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 hashtagActivity.startActivity(intent11);
                 return;
             default:
                 Intent intent12 = new Intent(hashtagActivity, VerifySelfieHashtagActivity.class);
-                intent12.addFlags(67108864);
+                intent12.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 hashtagActivity.startActivity(intent12);
                 return;
 

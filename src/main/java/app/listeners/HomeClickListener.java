@@ -56,7 +56,7 @@ public final class HomeClickListener implements View.OnClickListener {
 
             case 0:
                 Intent intent7 = new Intent(homeActivity, RealLikesActivity.class);
-                intent7.addFlags(67108864);
+                intent7.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 homeActivity.startActivity(intent7);
                 // overridePendingTransition must come right after startActivity to apply to that
                 // launch.
@@ -64,43 +64,43 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Intent intent8 = new Intent(homeActivity, AIHashtagActivity.class);
-                intent8.addFlags(67108864);
+                intent8.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 homeActivity.startActivity(intent8);
                 homeActivity.overridePendingTransition((int) R.anim.push_from_right_up, (int) R.anim.push_from_right_up2);
                 return;
             case 2:
                 Intent intent9 = new Intent(homeActivity, CaptionActivity.class);
-                intent9.addFlags(67108864);
+                intent9.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 homeActivity.startActivity(intent9);
                 homeActivity.overridePendingTransition((int) R.anim.push_from_right_up, (int) R.anim.push_from_right_up2);
                 return;
             case 3:
                 Intent intent10 = new Intent(homeActivity, BioActivity.class);
-                intent10.addFlags(67108864);
+                intent10.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 homeActivity.startActivity(intent10);
                 homeActivity.overridePendingTransition((int) R.anim.push_from_right_up, (int) R.anim.push_from_right_up2);
                 return;
             case 4:
                 Intent intent11 = new Intent(homeActivity, FBVerifyActivity.class);
-                intent11.addFlags(67108864);
+                intent11.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 homeActivity.startActivity(intent11);
                 homeActivity.overridePendingTransition((int) R.anim.push_from_right_up, (int) R.anim.push_from_right_up2);
                 return;
             case 5:
                 Intent intent12 = new Intent(homeActivity, AffirmationActivity.class);
-                intent12.addFlags(67108864);
+                intent12.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 homeActivity.startActivity(intent12);
                 homeActivity.overridePendingTransition((int) R.anim.push_from_right_up, (int) R.anim.push_from_right_up2);
                 return;
             case 6:
                 Intent intent13 = new Intent(homeActivity, HashtagActivity.class);
-                intent13.addFlags(67108864);
+                intent13.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 homeActivity.startActivity(intent13);
                 homeActivity.overridePendingTransition((int) R.anim.push_from_right_up, (int) R.anim.push_from_right_up2);
                 return;
             case 7:
                 Intent intent14 = new Intent(homeActivity, PurchaseActivity.class);
-                intent14.addFlags(67108864);
+                intent14.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 homeActivity.startActivity(intent14);
                 homeActivity.overridePendingTransition((int) R.anim.push_from_right_up, (int) R.anim.push_from_right_up2);
                 return;
@@ -176,13 +176,13 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
             case 10:
                 Intent intent15 = new Intent(homeActivity, VerifyIntroActivity.class);
-                intent15.addFlags(67108864);
+                intent15.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 homeActivity.startActivity(intent15);
                 homeActivity.overridePendingTransition((int) R.anim.push_from_right_up, (int) R.anim.push_from_right_up2);
                 return;
             default:
                 Intent intent = new Intent(homeActivity, RealFollowersActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 homeActivity.startActivity(intent);
                 homeActivity.overridePendingTransition((int) R.anim.push_from_right_up, (int) R.anim.push_from_right_up2);
                 return;

@@ -88,7 +88,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
                     whatsappIntent.putExtra(Intent.EXTRA_TEXT, "Install Application : " + activity.getResources().getString(2131951969) + "\n https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                     whatsappIntent.putExtra(Intent.EXTRA_STREAM, uri);
                     whatsappIntent.setType("image/*");
-                    whatsappIntent.addFlags(2);
+                    whatsappIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     try {
                         activity.startActivity(whatsappIntent);
                         break;
