@@ -3,6 +3,7 @@ package app.adapters;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -121,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     clipboardManager.setPrimaryClip(clipData);
 
                     Toast toast = Toast.makeText(ContentAdapter.appContext, "Copied to clipboard", Toast.LENGTH_SHORT);
-                    toast.setGravity(17, 0, 0); // Gravity.CENTER, xOffset, yOffset
+                    toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                     return;
                 }

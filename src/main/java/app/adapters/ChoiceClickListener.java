@@ -73,7 +73,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 }
 
                 Context context_9 = adapter_9.context;
-                SharedPreferences prefs_9 = context_9.getSharedPreferences("savedCategory", 0);
+                SharedPreferences prefs_9 = context_9.getSharedPreferences("savedCategory", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor_3 = prefs_9.edit();
                 // The whole list is written under key "savedCategory" in the file of the same
                 // name, replacing the previous value.
@@ -105,7 +105,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 if (saved_1 != null) {
                     saved_1.removeIf(new EntryMatcher(doc_1, 2));
 
-                    SharedPreferences.Editor editor_1 = prefs_1.context.getSharedPreferences("favorites", 0).edit();
+                    SharedPreferences.Editor editor_1 = prefs_1.context.getSharedPreferences("favorites", Context.MODE_PRIVATE).edit();
                     String arrayString_1 = new Gson().toJson(saved_1);
 
                     editor_1.putString("favorites", arrayString_1);
@@ -150,7 +150,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
                 AffirmationActivity activity_6 = (AffirmationActivity)((ItemSelectedListener) owner).activity;
 
-                SharedPreferences prefs_6  = activity_6.getSharedPreferences("localeData", 0);
+                SharedPreferences prefs_6  = activity_6.getSharedPreferences("localeData", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor_6 = prefs_6.edit();
                 editor_6.putInt("savedFontId", item_6.id);
                 // FontAdapter reads "savedFontId" back from this file on every bind and overwrites

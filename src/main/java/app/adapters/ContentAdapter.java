@@ -126,10 +126,9 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 String colorLine = tagLines[position];
                 ArrayList colors = new ArrayList<>();
                 // Background, border, text and cross colors of a tag
-                int[] selectedColors = {Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF"), -16777216, -256};
-                // -1 is opaque white, -16777216 is opaque black and -256 is opaque yellow.
+                int[] selectedColors = {Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF"), Color.BLACK, Color.YELLOW};
                 // "#15ffffff" is white with alpha 0x15.
-                int[] defaultColors = {Color.parseColor("#15ffffff"), -1, -16777216, -256};
+                int[] defaultColors = {Color.parseColor("#15ffffff"), Color.WHITE, Color.BLACK, Color.YELLOW};
                 for (String part : colorLine.split("#")) {
                     if (part.length() > 0) {
                         // A tag uses the selected colors only if tagList contains the exact

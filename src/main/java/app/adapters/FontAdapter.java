@@ -61,7 +61,7 @@ public final class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Typeface typeface = Typeface.createFromAsset(adapter.context.getAssets(), item.fontPath);
         h.subtitleView.setTypeface(typeface);
 
-        adapter.selectedFontId = adapter.context.getSharedPreferences("localeData", 0).getInt("savedFontId", 0);
+        adapter.selectedFontId = adapter.context.getSharedPreferences("localeData", Context.MODE_PRIVATE).getInt("savedFontId", 0);
         View cardView = h.itemView;
 
         Drawable drawable;

@@ -52,7 +52,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 MultiTypeAdapter fontAdapter = fontHolder.adapter;
                 Context fontContext = fontAdapter.context;
                 int fontIndex = 0;
-                int savedFontId = fontContext.getSharedPreferences("localeData", 0).getInt("savedFontId", 0);
+                int savedFontId = fontContext.getSharedPreferences("localeData", Context.MODE_PRIVATE).getInt("savedFontId", 0);
                 FontOption[] fontOptions = FontOption.values();
                 int fontLength = fontOptions.length;
                 FontOption selectedFont;
@@ -79,9 +79,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 fontText.setMaxTextSize(fontSize + 4);
                 fontText.setMaxLines(8);
                 fontText.setText(fontProfile.body);
-                // 8 is View.GONE, so the text stays hidden even after its typeface and sizes are
-                // set.
-                fontText.setVisibility(8);
+                // The text stays hidden even after its typeface and sizes are set.
+                fontText.setVisibility(View.GONE);
                 View.OnClickListener fontClickListener = new ClickHandler((AffirmationHolder) this.listener, fontProfile, 16);
                 fontHolder.itemView.setOnClickListener(fontClickListener);
                 return;

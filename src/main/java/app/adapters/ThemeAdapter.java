@@ -43,18 +43,18 @@ public final class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         AppTheme item = (AppTheme) this.items.get(position);
         ThemeAdapter adapter = holder.adapter;
 
-        SharedPreferences themePrefs = adapter.context.getSharedPreferences("localeThemeData", 0);
+        SharedPreferences themePrefs = adapter.context.getSharedPreferences("localeThemeData", Context.MODE_PRIVATE);
         // When nothing is saved, "Theme81" counts as the saved theme.
         String savedThemeId = themePrefs.getString("savedThemeId", "Theme81");
         Context context = adapter.context;
-        SharedPreferences prefs = context.getSharedPreferences("localeData", 0);
+        SharedPreferences prefs = context.getSharedPreferences("localeData", Context.MODE_PRIVATE);
         int id = prefs.getInt("savedCategoryId", 0);
 
         int viewMode = adapter.viewMode;
         View divider = holder.divider;
         View holderView = holder.itemView;
         if (viewMode == 1) {
-            SharedPreferences widgetPrefs = context.getSharedPreferences("localeThemeData", 0);
+            SharedPreferences widgetPrefs = context.getSharedPreferences("localeThemeData", Context.MODE_PRIVATE);
             // When nothing is saved, "LiveLake" counts as the widget theme.
             String widgetThemeId = widgetPrefs.getString("widgetThemeId", "LiveLake");
             // themeId is overwritten on every bind, so it holds the value read by the most

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -228,9 +229,8 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                     // "#nullable" becomes "#able".
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("text", empty.replace("null", "")));
                     Toast toast = Toast.makeText(aIHashtagActivity20, "Copied to clipboard", Toast.LENGTH_SHORT);
-                    // Gravity 17 is Gravity.CENTER, which places the toast in the middle of the
-                    // screen.
-                    toast.setGravity(17, 0, 0);
+                    // Places the toast in the middle of the screen.
+                    toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                     return;
                 }

@@ -1,7 +1,9 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -65,11 +67,10 @@ implements View.OnClickListener {
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.show();
-                // Flag 2 is FLAG_DIM_BEHIND; clearing it after show keeps the screen behind the
-                // dialog undimmed.
-                dialog.getWindow().clearFlags(2);
-                // Orientation 0 is horizontal, so the fonts scroll sideways.
-                LinearLayoutManager layoutManager = new LinearLayoutManager(affirmationActivity, 0, false);
+                // Clearing FLAG_DIM_BEHIND after show keeps the screen behind the dialog undimmed.
+                dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                // The fonts scroll sideways.
+                LinearLayoutManager layoutManager = new LinearLayoutManager(affirmationActivity, LinearLayoutManager.HORIZONTAL, false);
                 recyclerView.setLayoutManager(layoutManager);
                 List fonts = Arrays.asList(FontOption.values());
                 ItemSelectedListener listener = new ItemSelectedListener(affirmationActivity);
@@ -77,7 +78,7 @@ implements View.OnClickListener {
                 recyclerView.setAdapter(adapter);
                 try {
                     // Fonts are matched by id, not list index; 0 is used when nothing was saved.
-                    int savedFontId = affirmationActivity.getSharedPreferences("localeData", 0).getInt("savedFontId", 0);
+                    int savedFontId = affirmationActivity.getSharedPreferences("localeData", Context.MODE_PRIVATE).getInt("savedFontId", 0);
                     // Position of the saved font in the list, or -1 when it is not there
                     int position = 0;
                     while (true) {

@@ -1,10 +1,12 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
+import android.view.WindowManager;
 
 import java.util.Objects;
 
@@ -89,9 +91,10 @@ public final class ConsentFormListener implements n4.d_2 {
                 C3.c0_2 windowError = new C3.c0_2("Activity with null windows is passed in.", 3);
                 windowError.a();
             } else {
-                window.setLayout(-1, -1);
-                window.setBackgroundDrawable(new ColorDrawable(0));
-                window.setFlags(0x1000000, 0x1000000);
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
+                        WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                 // The checker is stored on the form before show(), and this path returns. So the
                 // direct call below runs only when no dialog was shown.
                 form.j.set(checker);

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.ClipData;
 import android.content.Intent;
 import android.view.View;
+import android.view.Window;
 
 import widgets.CustomDialog;
 import util.IntentFactory;
@@ -30,7 +31,7 @@ public final class FollowersHashtagClickListener implements View.OnClickListener
             if (!bio.equals("")) {
                 this.activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", bio));
                 CustomDialog dialog = new CustomDialog(this.activity, 2132017455);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(2131558503);
                 // The dialog is not cancelable, so Back or an outside tap cannot close it. Only
                 // the wired button dismisses it.

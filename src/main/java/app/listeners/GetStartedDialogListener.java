@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -37,8 +38,7 @@ public final class GetStartedDialogListener implements View.OnClickListener {
         // come first.
         if (ni == null || !ni.isConnectedOrConnecting()) {
             Toast toast = Toast.makeText(context.getApplicationContext(), "No Internet Connection..", 0);
-            // Gravity 17 is Gravity.CENTER.
-            toast.setGravity(17, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } else {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName()));

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -31,7 +32,7 @@ public final class HashtagDialogListener implements View.OnClickListener {
         if (this.action == 0) {
             this.dialog.dismiss();
             CustomDialog rateDialog = new CustomDialog(this.activity, 2132017455);
-            rateDialog.requestWindowFeature(1);
+            rateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             rateDialog.setContentView(2131558602);
             rateDialog.setCancelable(false);
             TextView rateText = (TextView) rateDialog.findViewById(2131362568);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -34,11 +35,12 @@ implements ViewTreeObserver.OnGlobalLayoutListener {
             default: {
                 HomeActivity homeActivity = (HomeActivity)this.activity;
                 homeActivity.dialogView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, homeActivity.dialogView.getMeasuredHeight());
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                        homeActivity.dialogView.getMeasuredHeight());
                 homeActivity.avatarImage.setLayoutParams(params);
                 this.imageView.setLayoutParams(params);
                 IntentFactory.applyTransform(10, 20, Glide.with(homeActivity.getApplicationContext()).load(homeActivity.themeInfo.iconResId)).into(homeActivity.avatarImage);
-                homeActivity.avatarImage.setVisibility(0);
+                homeActivity.avatarImage.setVisibility(View.VISIBLE);
                 return;
             }
             case 0: 
@@ -47,12 +49,13 @@ implements ViewTreeObserver.OnGlobalLayoutListener {
         // Removed first so this runs only once. Setting layout params below starts another layout
         // pass, which would otherwise call this again and reload the image.
         affirmationActivity.dialogView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        // -1 is MATCH_PARENT. The height is the dialog's measured height, known only after layout;
-        // both views share this one params object.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, affirmationActivity.dialogView.getMeasuredHeight());
+        // The height is the dialog's measured height, known only after layout; both views share
+        // this one params object.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                affirmationActivity.dialogView.getMeasuredHeight());
         affirmationActivity.themeImage.setLayoutParams(params);
         this.imageView.setLayoutParams(params);
         IntentFactory.applyTransform(10, 20, Glide.with(affirmationActivity.getApplicationContext()).load(affirmationActivity.currentTheme.iconResId)).into(affirmationActivity.themeImage);
-        affirmationActivity.themeImage.setVisibility(0);
+        affirmationActivity.themeImage.setVisibility(View.VISIBLE);
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -128,7 +129,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 themeDialog.setCancelable(true);
                 themeDialog.setCanceledOnTouchOutside(true);
                 themeDialog.show();
-                themeDialog.getWindow().clearFlags(2);
+                themeDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(homeActivity, LinearLayoutManager.HORIZONTAL, false);
                 recyclerView.setLayoutManager(layoutManager);
                 List<AppTheme> linkedList = new ArrayList<>();

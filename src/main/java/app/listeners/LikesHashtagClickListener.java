@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.ClipData;
 import android.content.Intent;
 import android.view.View;
+import android.view.Window;
 
 import util.IntentFactory;
 import verifyaccount.simulator.moonlight.Activity.LikesHashtagActivity;
@@ -39,7 +40,7 @@ public final class LikesHashtagClickListener implements View.OnClickListener
                     ClipData clip = ClipData.newPlainText("text", text);
                     likesHashtagActivity.clipboardManager.setPrimaryClip(clip);
                     final widgets.CustomDialog dialog = new widgets.CustomDialog(likesHashtagActivity, 2132017455);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(2131558503);
                     // The dialog cannot be cancelled, so it closes only through the listener
                     // below. That listener (action 0) dismisses it and opens the next prompt.

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -31,7 +32,7 @@ public final class RatePromptClickListener implements View.OnClickListener
                 // screen.
                 shownDialog.dismiss();
                 final widgets.CustomDialog dialog = new widgets.CustomDialog(likesHashtagActivity, 2132017455);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(2131558602);
                 dialog.setCancelable(false);
                 TextView textView = dialog.findViewById(2131362568);

@@ -32,7 +32,7 @@ public final class CategoryInfo {
      * "favorites".
      */
     public static void addToFavorites(Context context, String text) {
-        SharedPreferences prefs = context.getSharedPreferences("textFavorites", 0);
+        SharedPreferences prefs = context.getSharedPreferences("textFavorites", Context.MODE_PRIVATE);
         JSONArray favorites;
         try {
             favorites = new JSONArray(prefs.getString("favorites", "[]"));
