@@ -61,63 +61,63 @@ public final class HomeClickListener implements View.OnClickListener {
                 homeActivity.startActivity(intent7);
                 // overridePendingTransition must come right after startActivity to apply to that
                 // launch.
-                homeActivity.overridePendingTransition((int) R.anim.push_from_right_up, (int) R.anim.push_from_right_up2);
+                homeActivity.overridePendingTransition(R.anim.push_from_right_up, R.anim.push_from_right_up2);
                 return;
             case 1:
                 Intent intent8 = new Intent(homeActivity, AIHashtagActivity.class);
                 intent8.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 homeActivity.startActivity(intent8);
-                homeActivity.overridePendingTransition((int) R.anim.push_from_right_up, (int) R.anim.push_from_right_up2);
+                homeActivity.overridePendingTransition(R.anim.push_from_right_up, R.anim.push_from_right_up2);
                 return;
             case 2:
                 Intent intent9 = new Intent(homeActivity, CaptionActivity.class);
                 intent9.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 homeActivity.startActivity(intent9);
-                homeActivity.overridePendingTransition((int) R.anim.push_from_right_up, (int) R.anim.push_from_right_up2);
+                homeActivity.overridePendingTransition(R.anim.push_from_right_up, R.anim.push_from_right_up2);
                 return;
             case 3:
                 Intent intent10 = new Intent(homeActivity, BioActivity.class);
                 intent10.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 homeActivity.startActivity(intent10);
-                homeActivity.overridePendingTransition((int) R.anim.push_from_right_up, (int) R.anim.push_from_right_up2);
+                homeActivity.overridePendingTransition(R.anim.push_from_right_up, R.anim.push_from_right_up2);
                 return;
             case 4:
                 Intent intent11 = new Intent(homeActivity, FBVerifyActivity.class);
                 intent11.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 homeActivity.startActivity(intent11);
-                homeActivity.overridePendingTransition((int) R.anim.push_from_right_up, (int) R.anim.push_from_right_up2);
+                homeActivity.overridePendingTransition(R.anim.push_from_right_up, R.anim.push_from_right_up2);
                 return;
             case 5:
                 Intent intent12 = new Intent(homeActivity, AffirmationActivity.class);
                 intent12.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 homeActivity.startActivity(intent12);
-                homeActivity.overridePendingTransition((int) R.anim.push_from_right_up, (int) R.anim.push_from_right_up2);
+                homeActivity.overridePendingTransition(R.anim.push_from_right_up, R.anim.push_from_right_up2);
                 return;
             case 6:
                 Intent intent13 = new Intent(homeActivity, HashtagActivity.class);
                 intent13.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 homeActivity.startActivity(intent13);
-                homeActivity.overridePendingTransition((int) R.anim.push_from_right_up, (int) R.anim.push_from_right_up2);
+                homeActivity.overridePendingTransition(R.anim.push_from_right_up, R.anim.push_from_right_up2);
                 return;
             case 7:
                 Intent intent14 = new Intent(homeActivity, PurchaseActivity.class);
                 intent14.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 homeActivity.startActivity(intent14);
-                homeActivity.overridePendingTransition((int) R.anim.push_from_right_up, (int) R.anim.push_from_right_up2);
+                homeActivity.overridePendingTransition(R.anim.push_from_right_up, R.anim.push_from_right_up2);
                 return;
             case 8:
                 // Settings is the only screen started without the extra flag, and
                 // ActivityNavigator.beforeNavigate runs on the home activity first.
                 ActivityNavigator.beforeNavigate(homeActivity);
                 homeActivity.startActivity(new Intent(homeActivity, SettingActivity.class));
-                homeActivity.overridePendingTransition((int) R.anim.push_from_right_up, (int) R.anim.push_from_right_up2);
+                homeActivity.overridePendingTransition(R.anim.push_from_right_up, R.anim.push_from_right_up2);
                 return;
             case 9:
                 // The theme picker builds a fresh dialog on every tap. It stores its view, avatar
                 // and adapter on the activity, replacing whatever an earlier tap left there.
                 ActivityNavigator.beforeNavigate(homeActivity);
                 CustomDialog themeDialog = new CustomDialog(homeActivity);
-                homeActivity.dialogView = homeActivity.getLayoutInflater().inflate((int) R.layout.dialog_follow, null);
+                homeActivity.dialogView = homeActivity.getLayoutInflater().inflate(R.layout.dialog_follow, null);
                 RecyclerView recyclerView = (RecyclerView) homeActivity.dialogView.findViewById(R.id.grid);
                 ImageView imageView = (ImageView) homeActivity.dialogView.findViewById(R.id.backgroundImage);
                 homeActivity.avatarImage = (RoundedImageView) homeActivity.dialogView.findViewById(R.id.userAvatar);
@@ -179,13 +179,13 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intent intent15 = new Intent(homeActivity, VerifyIntroActivity.class);
                 intent15.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 homeActivity.startActivity(intent15);
-                homeActivity.overridePendingTransition((int) R.anim.push_from_right_up, (int) R.anim.push_from_right_up2);
+                homeActivity.overridePendingTransition(R.anim.push_from_right_up, R.anim.push_from_right_up2);
                 return;
             default:
                 Intent intent = new Intent(homeActivity, RealFollowersActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 homeActivity.startActivity(intent);
-                homeActivity.overridePendingTransition((int) R.anim.push_from_right_up, (int) R.anim.push_from_right_up2);
+                homeActivity.overridePendingTransition(R.anim.push_from_right_up, R.anim.push_from_right_up2);
                 return;
 
         }

@@ -571,7 +571,7 @@ public class MultiRoleAdapter
 
     public MultiRoleAdapter(ByteBuffer buffer) {
         kind = 4;
-        target = ((ByteBuffer) buffer.slice());
+        target = buffer.slice();
     }
 
     public MultiRoleAdapter(RemoteNativeAd ad) {
