@@ -28,22 +28,20 @@ public final class FitnessHashtagCopyListener implements View.OnClickListener
         // empty field is skipped with no toast.
         switch (index) {
             case 0:
-                VerifyFitnessHashtagActivity hashtagActivity2 = activity;
-                String s974 = hashtagActivity2.hashtagText7.getText().toString();
-                if (!s974.equals(""))
+                String hashtag7 = activity.hashtagText7.getText().toString();
+                if (!hashtag7.equals(""))
                 {
-                    hashtagActivity2.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", s974));
-                    Toast.makeText(hashtagActivity2, "Hashtag copied", Toast.LENGTH_SHORT).show();
+                    activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag7));
+                    Toast.makeText(activity, "Hashtag copied", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 break;
             default:
-                VerifyFitnessHashtagActivity hashtagActivity26 = activity;
-                String s964 = hashtagActivity26.hashtagText6.getText().toString();
-                if (!s964.equals(""))
+                String hashtag6 = activity.hashtagText6.getText().toString();
+                if (!hashtag6.equals(""))
                 {
-                    hashtagActivity26.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", s964));
-                    Toast.makeText(hashtagActivity26, "Hashtag copied", Toast.LENGTH_SHORT).show();
+                    activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag6));
+                    Toast.makeText(activity, "Hashtag copied", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 break;

@@ -23,9 +23,9 @@ implements ViewTreeObserver.OnGlobalLayoutListener {
     public final AppCompatActivity activity;
     public final ImageView imageView;
 
-    public HeaderImageLayoutListener(AppCompatActivity activityContainer, ImageView imageView, int n) {
+    public HeaderImageLayoutListener(AppCompatActivity activity, ImageView imageView, int n) {
         this.action = n;
-        this.activity = activityContainer;
+        this.activity = activity;
         this.imageView = imageView;
     }
 

@@ -542,9 +542,9 @@ public class MultiRoleAdapter
         return ((SharedPreferences) target).getString("flag_configuration", "{}");
     }
 
-    public MultiRoleAdapter(int zero) {
-        kind = zero;
-        switch (zero) {
+    public MultiRoleAdapter(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 3: {
                 target = new ParsableBytes();
                 return;

@@ -75,9 +75,9 @@ public final class UiTask implements Runnable {
                 setup.getClass();
                 // The start time is taken before setup so that the reported duration covers the
                 // failed attempt.
-                long jCurrentTimeMillis = System.currentTimeMillis();
+                long startMs = System.currentTimeMillis();
                 try {
-                    String str = setup.settings.name;
+                    String name = setup.settings.name;
                     // Falls back to the given context when it has no application context.
                     Context applicationContext = setup.context.getApplicationContext();
                     if (applicationContext == null) {
@@ -87,13 +87,13 @@ public final class UiTask implements Runnable {
                     // Creation is serialized on the PlayerCore class, and each call gets its own
                     // cached thread pool. start() runs outside the lock.
                     synchronized (PlayerCore.class) {
-                        playerCore = PlayerCore.create(str, applicationContext, Executors.newCachedThreadPool(), this.flag, setup.enabled);
+                        playerCore = PlayerCore.create(name, applicationContext, Executors.newCachedThreadPool(), this.flag, setup.enabled);
                     }
                     playerCore.start();
                 } catch (NullPointerException e) {
                     // Only NullPointerException is caught and reported with the elapsed
                     // milliseconds. Any other exception propagates out of run().
-                    setup.reporter.report(2027, System.currentTimeMillis() - jCurrentTimeMillis, e);
+                    setup.reporter.report(2027, System.currentTimeMillis() - startMs, e);
                 }
                 break;
             case 3:
@@ -101,11 +101,11 @@ public final class UiTask implements Runnable {
                 break;
             case 4:
                 PlayerView playerView = (PlayerView) this.target;
-                View viewC = playerView.viewSource.getView();
-                Map mapM = playerView.viewSource.getViewMap();
-                Map mapP = playerView.viewSource.getExtraViewMap();
-                ImageView.ScaleType scaleTypeK = playerView.getScaleType();
-                playerView.listener.onViewsChanged(null, viewC, mapM, mapP, this.flag, scaleTypeK, 0);
+                View view = playerView.viewSource.getView();
+                Map viewMap = playerView.viewSource.getViewMap();
+                Map extraViewMap = playerView.viewSource.getExtraViewMap();
+                ImageView.ScaleType scaleType = playerView.getScaleType();
+                playerView.listener.onViewsChanged(null, view, viewMap, extraViewMap, this.flag, scaleType, 0);
                 break;
             default:
                 PlayerTrackHolder playerTrackHolder = (PlayerTrackHolder) this.target;
