@@ -303,51 +303,51 @@ public final class ArrayLinkedVariables {
                 previous = current;
             }
         }
-        int tail = this.tail + 1;
+        int candidate = this.tail + 1;
         if (this.full) {
             if (this.variables[this.tail] != -1) {
-                tail = this.variables.length;
+                candidate = this.variables.length;
             }
             else {
-                tail = this.tail;
+                candidate = this.tail;
             }
         }
-        int length = tail;
-        if (tail >= this.variables.length) {
-            length = tail;
+        int slot = candidate;
+        if (candidate >= this.variables.length) {
+            slot = candidate;
             if (this.count < this.variables.length) {
                 int k = 0;
                 while (true) {
-                    length = tail;
+                    slot = candidate;
                     if (k >= this.variables.length) {
                         break;
                     }
                     if (this.variables[k] == -1) {
-                        length = k;
+                        slot = k;
                         break;
                     }
                     ++k;
                 }
             }
         }
-        if (length >= this.variables.length) {
-            length = this.variables.length;
+        if (slot >= this.variables.length) {
+            slot = this.variables.length;
             this.capacity *= 2;
             this.full = false;
-            this.tail = length - 1;
+            this.tail = slot - 1;
             this.values = Arrays.copyOf(this.values, this.capacity);
             this.variables = Arrays.copyOf(this.variables, this.capacity);
             this.nextIndices = Arrays.copyOf(this.nextIndices, this.capacity);
         }
-        this.variables[length] = variable.id;
-        this.values[length] = value;
+        this.variables[slot] = variable.id;
+        this.values[slot] = value;
         if (previous != -1) {
-            this.nextIndices[length] = this.nextIndices[previous];
-            this.nextIndices[previous] = length;
+            this.nextIndices[slot] = this.nextIndices[previous];
+            this.nextIndices[previous] = slot;
         }
         else {
-            this.nextIndices[length] = this.head;
-            this.head = length;
+            this.nextIndices[slot] = this.head;
+            this.head = slot;
         }
         ++variable.usageCount;
         variable.addToRow(this.row);
