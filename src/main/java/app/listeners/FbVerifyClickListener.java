@@ -38,7 +38,7 @@ public final class FbVerifyClickListener implements View.OnClickListener {
             // Validation stops at the first failure and shows one long toast. The order is: image
             // chosen, name, followers, following, bio, then the two image URIs.
             if (FBVerifyActivity.profilePhotoUri == null) {
-                Toast.makeText(this.activity, "Please Select Image!", 1).show();
+                Toast.makeText(this.activity, "Please Select Image!", Toast.LENGTH_LONG).show();
             } else {
                 String message;
                 // matches("") is true only for an empty string, so whitespace-only input passes.
@@ -73,7 +73,7 @@ public final class FbVerifyClickListener implements View.OnClickListener {
                         message = "Please Pick Cover Image!";
                     }
                 }
-                Toast.makeText(this.activity, message, 1).show();
+                Toast.makeText(this.activity, message, Toast.LENGTH_LONG).show();
             }
         } else {
             Intent intent = new Intent();

@@ -46,7 +46,7 @@ public final class HashtagDialogListener implements View.OnClickListener {
             try {
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.activity.getPackageName())));
             } catch (Exception e) {
-                Toast.makeText(this.activity, "You don't have Google Play installed", 1).show();
+                Toast.makeText(this.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
             } finally {
                 // This runs on both success and failure, so the dialog always closes.
                 this.dialog.dismiss();

@@ -48,7 +48,7 @@ public final class RatePromptClickListener implements View.OnClickListener
                     Uri uri = Uri.parse("market://details?id=" + likesHashtagActivity.getPackageName());
                     likesHashtagActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (Exception e) {
-                    Toast.makeText(likesHashtagActivity, "You don't have Google Play installed", 1).show();
+                    Toast.makeText(likesHashtagActivity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                 } finally {
                     // This runs on both paths, so the dialog closes whether or not the store
                     // opened.

@@ -48,7 +48,7 @@ public final class VerifyEditClickListener implements View.OnClickListener {
         // The image is checked before any field. The field is static, so it is shared by every
         // instance of the activity.
         if (VerifyEditActivity.selectedImageUri == null) {
-          Toast.makeText(activity, "Please Select Image!", 1).show();
+          Toast.makeText(activity, "Please Select Image!", Toast.LENGTH_LONG).show();
           return;
         }
 
@@ -87,7 +87,7 @@ public final class VerifyEditClickListener implements View.OnClickListener {
           errorMessage = "Please Pick Profile Image!";
         }
 
-        Toast.makeText(activity, errorMessage, 1).show();
+        Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();
         return;
       }
     }
