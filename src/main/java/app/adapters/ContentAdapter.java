@@ -40,23 +40,23 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     public static Context appContext;
 
     /**
-     * arr holds the tag lines and sets the row count. arr2 holds the titles indexed by the same
-     * position, so arr2 must be at least as long as arr.
+     * tagLines holds the tag lines and sets the row count. titles holds the titles indexed by the
+     * same position, so titles must be at least as long as tagLines.
      */
-    public ContentAdapter(Context appContext, String[] arr, String[] arr2) {
+    public ContentAdapter(Context appContext, String[] tagLines, String[] titles) {
         super();
         mode = 3;
         ContentAdapter.appContext = appContext;
-        items = arr2;
-        data = arr;
+        items = titles;
+        data = tagLines;
     }
 
     /**
      * items and data stay null until they are assigned from outside.
      */
-    public ContentAdapter(int n) {
+    public ContentAdapter(int mode) {
         super();
-        this.mode = n;
+        this.mode = mode;
     }
 
     @Override

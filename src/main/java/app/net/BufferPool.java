@@ -10,7 +10,7 @@ public class BufferPool {
     private final int sizeLimit;
     private int currentSize;
 
-    public BufferPool(int sizeLimit, byte unused) {
+    public BufferPool(int sizeLimit) {
         this.sizeLimit = sizeLimit;
     }
 

@@ -550,8 +550,7 @@ public class MultiRoleAdapter
                 return;
             }
             case 5: {
-                BufferPool pool = new BufferPool(0, (byte) 0);
-                target = pool;
+                target = new BufferPool(0);
                 return;
             }
             case 8: {

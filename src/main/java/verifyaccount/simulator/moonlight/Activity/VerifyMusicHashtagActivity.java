@@ -72,8 +72,8 @@ public class VerifyMusicHashtagActivity extends AppCompatActivity {
         backgroundImage = (ImageView) findViewById(R.id.backgroundimage);
         // Starts transparent so the animation fades it in to 1 over 300 ms.
         backgroundImage.setAlpha(0.0f);
-        // Unlike the other hashtag screens, this one uses RemainingHostsFadeInListener with 0
-        // rather than FadeInListener. The theme still falls back to "Theme81".
+        // The fade listener is RemainingHostsFadeInListener with code 0, not FadeInListener. The
+        // theme still falls back to "Theme81".
         IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new RemainingHostsFadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", 0).getString("savedThemeId", "Theme81")), 0));
 
 
