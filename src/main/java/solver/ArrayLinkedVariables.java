@@ -13,7 +13,7 @@ public final class ArrayLinkedVariables {
      * The row these coefficients belong to. Variables are registered with it on insert and
      * unregistered from it on removal.
      */
-    public final Row cache;
+    public final Row row;
     public int count = 0;
     public int capacity = 8;
     /**
@@ -32,10 +32,10 @@ public final class ArrayLinkedVariables {
     public boolean full = false;
     public final LinearSystem system;
 
-    public ArrayLinkedVariables(Row row, LinearSystem cache) {
+    public ArrayLinkedVariables(Row row, LinearSystem system) {
         super();
-        this.cache = row;
-        this.system = cache;
+        this.row = row;
+        this.system = system;
     }
 
     public final void addVariable(SolverVariable variable, float value, boolean notifyRow) {
@@ -49,7 +49,7 @@ public final class ArrayLinkedVariables {
             this.variables[this.head] = variable.id;
             this.nextIndices[this.head] = -1;
             ++variable.usageCount;
-            variable.addToRow(this.cache);
+            variable.addToRow(this.row);
             ++this.count;
             if (!this.full) {
                 ++this.tail;
@@ -84,7 +84,7 @@ public final class ArrayLinkedVariables {
                         // notifyRow only controls unregistering; a newly added entry is always
                         // registered with the row.
                         if (notifyRow) {
-                            variable.removeFromRow(this.cache);
+                            variable.removeFromRow(this.row);
                         }
                         if (this.full) {
                             this.tail = current;
@@ -145,7 +145,7 @@ public final class ArrayLinkedVariables {
                     this.head = slot;
                 }
                 ++variable.usageCount;
-                variable.addToRow(this.cache);
+                variable.addToRow(this.row);
                 ++this.count;
                 if (!this.full) {
                     ++this.tail;
@@ -167,7 +167,7 @@ public final class ArrayLinkedVariables {
             // skipping ids that have no variable there. Slot contents are left as they are.
             final SolverVariable solverVariable = ((SolverVariable[]) this.system.solverVariables)[this.variables[current]];
             if (solverVariable != null) {
-                solverVariable.removeFromRow(this.cache);
+                solverVariable.removeFromRow(this.row);
             }
         }
         this.head = -1;
@@ -281,7 +281,7 @@ public final class ArrayLinkedVariables {
             this.variables[this.head] = variable.id;
             this.nextIndices[this.head] = -1;
             ++variable.usageCount;
-            variable.addToRow(this.cache);
+            variable.addToRow(this.row);
             ++this.count;
             if (!this.full) {
                 ++this.tail;
@@ -303,54 +303,54 @@ public final class ArrayLinkedVariables {
                 previous = current;
             }
         }
-        int tail = this.tail + 1;
+        int candidate = this.tail + 1;
         if (this.full) {
             if (this.variables[this.tail] != -1) {
-                tail = this.variables.length;
+                candidate = this.variables.length;
             }
             else {
-                tail = this.tail;
+                candidate = this.tail;
             }
         }
-        int length = tail;
-        if (tail >= this.variables.length) {
-            length = tail;
+        int slot = candidate;
+        if (candidate >= this.variables.length) {
+            slot = candidate;
             if (this.count < this.variables.length) {
                 int k = 0;
                 while (true) {
-                    length = tail;
+                    slot = candidate;
                     if (k >= this.variables.length) {
                         break;
                     }
                     if (this.variables[k] == -1) {
-                        length = k;
+                        slot = k;
                         break;
                     }
                     ++k;
                 }
             }
         }
-        if (length >= this.variables.length) {
-            length = this.variables.length;
+        if (slot >= this.variables.length) {
+            slot = this.variables.length;
             this.capacity *= 2;
             this.full = false;
-            this.tail = length - 1;
+            this.tail = slot - 1;
             this.values = Arrays.copyOf(this.values, this.capacity);
             this.variables = Arrays.copyOf(this.variables, this.capacity);
             this.nextIndices = Arrays.copyOf(this.nextIndices, this.capacity);
         }
-        this.variables[length] = variable.id;
-        this.values[length] = value;
+        this.variables[slot] = variable.id;
+        this.values[slot] = value;
         if (previous != -1) {
-            this.nextIndices[length] = this.nextIndices[previous];
-            this.nextIndices[previous] = length;
+            this.nextIndices[slot] = this.nextIndices[previous];
+            this.nextIndices[previous] = slot;
         }
         else {
-            this.nextIndices[length] = this.head;
-            this.head = length;
+            this.nextIndices[slot] = this.head;
+            this.head = slot;
         }
         ++variable.usageCount;
-        variable.addToRow(this.cache);
+        variable.addToRow(this.row);
         ++this.count;
         if (!this.full) {
             ++this.tail;
@@ -387,7 +387,7 @@ public final class ArrayLinkedVariables {
                     this.nextIndices[previous] = this.nextIndices[current];
                 }
                 if (notifyRow) {
-                    solverVariable.removeFromRow(this.cache);
+                    solverVariable.removeFromRow(this.row);
                 }
                 --solverVariable.usageCount;
                 --this.count;

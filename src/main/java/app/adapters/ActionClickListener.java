@@ -3,6 +3,7 @@ package app.adapters;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -40,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The label text goes in as "captionname" and the hint as "txtfilename".
                 intent.putExtra("captionname", label.text);
                 intent.putExtra("txtfilename", label.hint);
-                intent.addFlags(67108864); // FLAG_ACTIVITY_CLEAR_TOP
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 captionAdapter.context.startActivity(intent);
                 return;
 
@@ -57,8 +58,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 TagHost tagHost = (TagHost) this.payload;
                 TagContainerLayout tagContainerLayout = (TagContainerLayout) tagHost.tagContainer;
-                TagAdapter tagAdapter = (TagAdapter) this.owner;
-                tagAdapter.getClass();
 
                 String tags = "";
 
@@ -100,9 +99,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 TagHolder tagHolder = (TagHolder) this.payload;
                 TagContainerLayout tagLayout = tagHolder.tagLayout;
 
-                ContentAdapter contentAdapter = (ContentAdapter) this.owner;
-                contentAdapter.getClass();
-
                 String allTags = "";
 
                 for (int i = 0; i < tagLayout.getTags().size(); ++i) {
@@ -126,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     clipboardManager.setPrimaryClip(clipData);
 
                     Toast toast = Toast.makeText(ContentAdapter.appContext, "Copied to clipboard", Toast.LENGTH_SHORT);
-                    toast.setGravity(17, 0, 0); // Gravity.CENTER, xOffset, yOffset
+                    toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                     return;
                 }

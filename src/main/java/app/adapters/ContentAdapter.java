@@ -40,23 +40,23 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     public static Context appContext;
 
     /**
-     * arr holds the tag lines and sets the row count. arr2 holds the titles indexed by the same
-     * position, so arr2 must be at least as long as arr.
+     * tagLines holds the tag lines and sets the row count. titles holds the titles indexed by the
+     * same position, so titles must be at least as long as tagLines.
      */
-    public ContentAdapter(Context appContext, String[] arr, String[] arr2) {
+    public ContentAdapter(Context appContext, String[] tagLines, String[] titles) {
         super();
         mode = 3;
         ContentAdapter.appContext = appContext;
-        items = arr2;
-        data = arr;
+        items = titles;
+        data = tagLines;
     }
 
     /**
      * items and data stay null until they are assigned from outside.
      */
-    public ContentAdapter(int n) {
+    public ContentAdapter(int mode) {
         super();
-        this.mode = n;
+        this.mode = mode;
     }
 
     @Override
@@ -95,7 +95,6 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ImageHolder imageHolder = (ImageHolder) holder;
                 RequestManager requestManager = Glide.with((Context) this.data);
                 String imagePath = (String) ((ArrayList) this.items).get(position);
-                requestManager.getClass();
                 requestManager
                         .load(imagePath)
                         .apply(new RequestOptions())
@@ -127,10 +126,9 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 String colorLine = tagLines[position];
                 ArrayList colors = new ArrayList<>();
                 // Background, border, text and cross colors of a tag
-                int[] selectedColors = {Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF"), -16777216, -256};
-                // -1 is opaque white, -16777216 is opaque black and -256 is opaque yellow.
+                int[] selectedColors = {Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF"), Color.BLACK, Color.YELLOW};
                 // "#15ffffff" is white with alpha 0x15.
-                int[] defaultColors = {Color.parseColor("#15ffffff"), -1, -16777216, -256};
+                int[] defaultColors = {Color.parseColor("#15ffffff"), Color.WHITE, Color.BLACK, Color.YELLOW};
                 for (String part : colorLine.split("#")) {
                     if (part.length() > 0) {
                         // A tag uses the selected colors only if tagList contains the exact

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -30,9 +31,8 @@ public final class RatePromptClickListener implements View.OnClickListener
                 // The first dialog is dismissed before the second is built, so only one is on
                 // screen.
                 shownDialog.dismiss();
-                likesHashtagActivity.getClass();
                 final widgets.CustomDialog dialog = new widgets.CustomDialog(likesHashtagActivity, 2132017455);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(2131558602);
                 dialog.setCancelable(false);
                 TextView textView = dialog.findViewById(2131362568);
@@ -48,7 +48,7 @@ public final class RatePromptClickListener implements View.OnClickListener
                     Uri uri = Uri.parse("market://details?id=" + likesHashtagActivity.getPackageName());
                     likesHashtagActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (Exception e) {
-                    Toast.makeText(likesHashtagActivity, "You don't have Google Play installed", 1).show();
+                    Toast.makeText(likesHashtagActivity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                 } finally {
                     // This runs on both paths, so the dialog closes whether or not the store
                     // opened.

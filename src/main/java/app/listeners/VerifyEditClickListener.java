@@ -34,8 +34,6 @@ public final class VerifyEditClickListener implements View.OnClickListener {
       // The picked image comes back through onActivityResult, not here.
       case 1:
       {
-        Uri imageUri = VerifyEditActivity.selectedImageUri;
-        activity.getClass();
         Intent photoPickIntent = new Intent();
         photoPickIntent.setType("image/*");
         photoPickIntent.setAction("android.intent.action.GET_CONTENT");
@@ -50,7 +48,7 @@ public final class VerifyEditClickListener implements View.OnClickListener {
         // The image is checked before any field. The field is static, so it is shared by every
         // instance of the activity.
         if (VerifyEditActivity.selectedImageUri == null) {
-          Toast.makeText(activity, "Please Select Image!", 1).show();
+          Toast.makeText(activity, "Please Select Image!", Toast.LENGTH_LONG).show();
           return;
         }
 
@@ -89,7 +87,7 @@ public final class VerifyEditClickListener implements View.OnClickListener {
           errorMessage = "Please Pick Profile Image!";
         }
 
-        Toast.makeText(activity, errorMessage, 1).show();
+        Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();
         return;
       }
     }

@@ -117,7 +117,6 @@ public class MultiRoleAdapter
             String url = request.url;
             long startMs = SystemClock.elapsedRealtime();
             while (true) {
-                Collections.emptyList();
                 byte[] responseBody = null;
                 RawResponse response = null;
                 try {
@@ -135,7 +134,6 @@ public class MultiRoleAdapter
                     connection.setReadTimeout(timeout);
                     connection.setUseCaches(false);
                     connection.setDoInput(true);
-                    "https".equals(parsedUrl.getProtocol());
                     // A connection whose body is handed out stays open; all others are closed here.
                     boolean hasBody = false;
                     try {
@@ -279,7 +277,6 @@ public class MultiRoleAdapter
                                 List<HeaderEntry> error =
                                         Collections.unmodifiableList((List<HeaderEntry>) response.headers);
                                 int code = response.statusCode;
-                                SystemClock.elapsedRealtime();
                                 if (error != null) {
                                     if (error.isEmpty()) {
                                         Collections.emptyMap();
@@ -448,7 +445,6 @@ public class MultiRoleAdapter
                     int subBoxType = subtitleData.readInt();
                     cueAreaSize -= 8;
                     int payloadSize = subBoxSize - 8;
-                    int apiLevel = PlayerConstants.apiLevel;
                     String textPayload = new String(subtitleData.data, subtitleData.position, payloadSize,
                             CharsetConstants.TEXT_CHARSET);
                     subtitleData.skipBytes(payloadSize);
@@ -546,16 +542,15 @@ public class MultiRoleAdapter
         return ((SharedPreferences) target).getString("flag_configuration", "{}");
     }
 
-    public MultiRoleAdapter(int zero) {
-        kind = zero;
-        switch (zero) {
+    public MultiRoleAdapter(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 3: {
                 target = new ParsableBytes();
                 return;
             }
             case 5: {
-                BufferPool pool = new BufferPool(0, (byte) 0);
-                target = pool;
+                target = new BufferPool(0);
                 return;
             }
             case 8: {
@@ -575,7 +570,7 @@ public class MultiRoleAdapter
 
     public MultiRoleAdapter(ByteBuffer buffer) {
         kind = 4;
-        target = ((ByteBuffer) buffer.slice());
+        target = buffer.slice();
     }
 
     public MultiRoleAdapter(RemoteNativeAd ad) {

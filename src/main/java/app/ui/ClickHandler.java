@@ -37,7 +37,6 @@ import solver.TextBuilderHelper;
 import app.holders.TagHost;
 
 import verifyaccount.simulator.moonlight.Activity.AIHashtagDetailActivity;
-import verifyaccount.simulator.moonlight.Activity.AffirmationActivity;
 import verifyaccount.simulator.moonlight.Activity.AffirmationCategoryActivity;
 import verifyaccount.simulator.moonlight.Activity.AffirmationFavoriteActivity;
 import verifyaccount.simulator.moonlight.Activity.AffirmationLanguageActivity;
@@ -167,11 +166,9 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 16:
                 ((AffirmationHolder) this.target).getClass();
-                int affirmationPosition = AffirmationActivity.position;
                 return;
             case 17:
                 ((AffirmationHost) this.target).getClass();
-                int favoritePosition = AffirmationFavoriteActivity.position;
                 return;
             case 18:
                 TagHost tagHost = (TagHost) this.target;

@@ -2,7 +2,6 @@ package app.ui;
 
 import app.net.EventDispatcher;
 import app.net.PlayerBase;
-import app.net.PlayerConstants;
 import app.net.PlayerCore;
 import app.net.PlayerState;
 import app.net.PlayerTrackHolder;
@@ -54,7 +53,6 @@ public final class UiTask implements Runnable {
             case 0:
                 // Kind 0 only resets flag to false.
                 this.flag = false;
-                int ratio = AspectRatioFrameLayout.p;
                 ((AspectRatioFrameLayout) this.target).getClass();
                 return;
             case 1:
@@ -77,9 +75,9 @@ public final class UiTask implements Runnable {
                 setup.getClass();
                 // The start time is taken before setup so that the reported duration covers the
                 // failed attempt.
-                long jCurrentTimeMillis = System.currentTimeMillis();
+                long startMs = System.currentTimeMillis();
                 try {
-                    String str = setup.settings.name;
+                    String name = setup.settings.name;
                     // Falls back to the given context when it has no application context.
                     Context applicationContext = setup.context.getApplicationContext();
                     if (applicationContext == null) {
@@ -89,13 +87,13 @@ public final class UiTask implements Runnable {
                     // Creation is serialized on the PlayerCore class, and each call gets its own
                     // cached thread pool. start() runs outside the lock.
                     synchronized (PlayerCore.class) {
-                        playerCore = PlayerCore.create(str, applicationContext, Executors.newCachedThreadPool(), this.flag, setup.enabled);
+                        playerCore = PlayerCore.create(name, applicationContext, Executors.newCachedThreadPool(), this.flag, setup.enabled);
                     }
                     playerCore.start();
                 } catch (NullPointerException e) {
                     // Only NullPointerException is caught and reported with the elapsed
                     // milliseconds. Any other exception propagates out of run().
-                    setup.reporter.report(2027, System.currentTimeMillis() - jCurrentTimeMillis, e);
+                    setup.reporter.report(2027, System.currentTimeMillis() - startMs, e);
                 }
                 break;
             case 3:
@@ -103,16 +101,15 @@ public final class UiTask implements Runnable {
                 break;
             case 4:
                 PlayerView playerView = (PlayerView) this.target;
-                View viewC = playerView.viewSource.getView();
-                Map mapM = playerView.viewSource.getViewMap();
-                Map mapP = playerView.viewSource.getExtraViewMap();
-                ImageView.ScaleType scaleTypeK = playerView.getScaleType();
-                playerView.listener.onViewsChanged(null, viewC, mapM, mapP, this.flag, scaleTypeK, 0);
+                View view = playerView.viewSource.getView();
+                Map viewMap = playerView.viewSource.getViewMap();
+                Map extraViewMap = playerView.viewSource.getExtraViewMap();
+                ImageView.ScaleType scaleType = playerView.getScaleType();
+                playerView.listener.onViewsChanged(null, view, viewMap, extraViewMap, this.flag, scaleType, 0);
                 break;
             default:
                 PlayerTrackHolder playerTrackHolder = (PlayerTrackHolder) this.target;
                 playerTrackHolder.getClass();
-                int sdkVersion = PlayerConstants.sdkVersion;
                 PlayerState playerState = playerTrackHolder.owner.state;
                 boolean current = playerState.enabled;
                 boolean requested = this.flag;

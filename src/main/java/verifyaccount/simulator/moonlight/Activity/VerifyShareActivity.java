@@ -25,7 +25,7 @@ import util.IntentFactory;
 
 import verifyaccount.simulator.moonlight.R;
 
-import app.listeners.AnimatorListenerFactory;
+import app.listeners.RemainingHostsFadeInListener;
 import app.listeners.ShareImageClickListener;
 import app.listeners.VerifyShareBackListener;
 
@@ -65,7 +65,7 @@ public class VerifyShareActivity extends AppCompatActivity {
                 logoView.animate()
                         .setDuration(300),
                 1f
-        ).setListener(new AnimatorListenerFactory(this, theme, 6));
+        ).setListener(new RemainingHostsFadeInListener(this, theme, 6));
         previewImage = findViewById(R.id.verifyShare_previewImage);
         ImageView continueImage = findViewById(R.id.verifyShare_continueImage);
          continueImage .setOnClickListener(new VerifyShareBackListener(this, 1));
@@ -119,7 +119,7 @@ public class VerifyShareActivity extends AppCompatActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         try {
-            HomeActivity.adManager.j(VerifyShareActivity.this);
+            HomeActivity.adManager.show(VerifyShareActivity.this);
         } catch (Exception e) {
             e.printStackTrace();
         }
