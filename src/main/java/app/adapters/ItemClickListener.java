@@ -45,7 +45,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     clipboardManager.setPrimaryClip(clipData);
                     CategoryInfo.showToast((Activity) contentAdapter.data, "Text copied");
                 } catch (Exception exception) {
-                    Toast.makeText((Activity) contentAdapter.data, "Error !", 0).show();
+                    Toast.makeText((Activity) contentAdapter.data, "Error !", Toast.LENGTH_SHORT).show();
                     exception.printStackTrace();
                 }
                 return;

@@ -51,7 +51,7 @@ public final class BioActionListener implements View.OnClickListener {
                     // happen within the same click.
                     this.activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", this.activity.bioLabel1.getText().toString()));
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this.activity, "Bio copied", 0).show();
+                    Toast.makeText(this.activity, "Bio copied", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -131,7 +131,7 @@ public final class BioActionListener implements View.OnClickListener {
             case 12:
                 if (!this.activity.bioLabel2.getText().toString().equals("")) {
                     this.activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", this.activity.bioLabel2.getText().toString()));
-                    Toast.makeText(this.activity, "Bio copied", 0).show();
+                    Toast.makeText(this.activity, "Bio copied", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -211,7 +211,7 @@ public final class BioActionListener implements View.OnClickListener {
             case 23:
                 if (!this.activity.bioLabel3.getText().toString().equals("")) {
                     this.activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", this.activity.bioLabel3.getText().toString()));
-                    Toast.makeText(this.activity, "Bio copied", 0).show();
+                    Toast.makeText(this.activity, "Bio copied", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -242,14 +242,14 @@ public final class BioActionListener implements View.OnClickListener {
             case 27:
                 if (!this.activity.bioLabel4.getText().toString().equals("")) {
                     this.activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", this.activity.bioLabel4.getText().toString()));
-                    Toast.makeText(this.activity, "Bio copied", 0).show();
+                    Toast.makeText(this.activity, "Bio copied", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
             case 28:
                 if (!this.activity.bioLabel5.getText().toString().equals("")) {
                     this.activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", this.activity.bioLabel5.getText().toString()));
-                    Toast.makeText(this.activity, "Bio copied", 0).show();
+                    Toast.makeText(this.activity, "Bio copied", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -258,7 +258,7 @@ public final class BioActionListener implements View.OnClickListener {
             default:
                 if (!this.activity.bioLabel6.getText().toString().equals("")) {
                     this.activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", this.activity.bioLabel6.getText().toString()));
-                    Toast.makeText(this.activity, "Bio copied", 0).show();
+                    Toast.makeText(this.activity, "Bio copied", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

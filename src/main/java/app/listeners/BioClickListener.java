@@ -44,8 +44,7 @@ public final class BioClickListener implements View.OnClickListener {
                 // Replaces the whole primary clip. "text" is only the clip's label; the bio is the
                 // content.
                 bioActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence));
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(bioActivity, "Bio copied", 0).show();
+                Toast.makeText(bioActivity, "Bio copied", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 BioActivity bioActivity2 = this.activity;
@@ -54,7 +53,7 @@ public final class BioClickListener implements View.OnClickListener {
                     return;
                 }
                 bioActivity2.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence2));
-                Toast.makeText(bioActivity2, "Bio copied", 0).show();
+                Toast.makeText(bioActivity2, "Bio copied", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 BioActivity bioActivity3 = this.activity;
@@ -63,7 +62,7 @@ public final class BioClickListener implements View.OnClickListener {
                     return;
                 }
                 bioActivity3.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence3));
-                Toast.makeText(bioActivity3, "Bio copied", 0).show();
+                Toast.makeText(bioActivity3, "Bio copied", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 BioActivity bioActivity4 = this.activity;
@@ -72,7 +71,7 @@ public final class BioClickListener implements View.OnClickListener {
                     return;
                 }
                 bioActivity4.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence4));
-                Toast.makeText(bioActivity4, "Bio copied", 0).show();
+                Toast.makeText(bioActivity4, "Bio copied", Toast.LENGTH_SHORT).show();
                 return;
             case 4:
                 BioActivity bioActivity5 = this.activity;
@@ -81,7 +80,7 @@ public final class BioClickListener implements View.OnClickListener {
                     return;
                 }
                 bioActivity5.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence5));
-                Toast.makeText(bioActivity5, "Bio copied", 0).show();
+                Toast.makeText(bioActivity5, "Bio copied", Toast.LENGTH_SHORT).show();
                 return;
             case 5:
                 BioActivity bioActivity6 = this.activity;
@@ -90,7 +89,7 @@ public final class BioClickListener implements View.OnClickListener {
                     return;
                 }
                 bioActivity6.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence6));
-                Toast.makeText(bioActivity6, "Bio copied", 0).show();
+                Toast.makeText(bioActivity6, "Bio copied", Toast.LENGTH_SHORT).show();
                 return;
             case 6:
                 BioActivity bioActivity7 = this.activity;
@@ -99,7 +98,7 @@ public final class BioClickListener implements View.OnClickListener {
                     return;
                 }
                 bioActivity7.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence7));
-                Toast.makeText(bioActivity7, "Bio copied", 0).show();
+                Toast.makeText(bioActivity7, "Bio copied", Toast.LENGTH_SHORT).show();
                 return;
             case 7:
                 BioActivity bioActivity8 = this.activity;
@@ -108,7 +107,7 @@ public final class BioClickListener implements View.OnClickListener {
                     return;
                 }
                 bioActivity8.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence8));
-                Toast.makeText(bioActivity8, "Bio copied", 0).show();
+                Toast.makeText(bioActivity8, "Bio copied", Toast.LENGTH_SHORT).show();
                 return;
             case 8:
                 BioActivity bioActivity9 = this.activity;
@@ -117,7 +116,7 @@ public final class BioClickListener implements View.OnClickListener {
                     return;
                 }
                 bioActivity9.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence9));
-                Toast.makeText(bioActivity9, "Bio copied", 0).show();
+                Toast.makeText(bioActivity9, "Bio copied", Toast.LENGTH_SHORT).show();
                 return;
             case 9:
                 BioActivity bioActivity10 = this.activity;
@@ -126,7 +125,7 @@ public final class BioClickListener implements View.OnClickListener {
                     return;
                 }
                 bioActivity10.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence10));
-                Toast.makeText(bioActivity10, "Bio copied", 0).show();
+                Toast.makeText(bioActivity10, "Bio copied", Toast.LENGTH_SHORT).show();
                 return;
             case 10:
                 BioActivity bioActivity11 = this.activity;
@@ -135,7 +134,7 @@ public final class BioClickListener implements View.OnClickListener {
                     return;
                 }
                 bioActivity11.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence11));
-                Toast.makeText(bioActivity11, "Bio copied", 0).show();
+                Toast.makeText(bioActivity11, "Bio copied", Toast.LENGTH_SHORT).show();
                 return;
             case 11:
                 BioActivity bioActivity12 = this.activity;
@@ -144,7 +143,7 @@ public final class BioClickListener implements View.OnClickListener {
                     return;
                 }
                 bioActivity12.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence12));
-                Toast.makeText(bioActivity12, "Bio copied", 0).show();
+                Toast.makeText(bioActivity12, "Bio copied", Toast.LENGTH_SHORT).show();
                 return;
             case 12:
                 BioActivity bioActivity13 = this.activity;
@@ -153,7 +152,7 @@ public final class BioClickListener implements View.OnClickListener {
                     return;
                 }
                 bioActivity13.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence13));
-                Toast.makeText(bioActivity13, "Bio copied", 0).show();
+                Toast.makeText(bioActivity13, "Bio copied", Toast.LENGTH_SHORT).show();
                 return;
             case 13:
                 BioActivity bioActivity14 = this.activity;
@@ -162,7 +161,7 @@ public final class BioClickListener implements View.OnClickListener {
                     return;
                 }
                 bioActivity14.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence14));
-                Toast.makeText(bioActivity14, "Bio copied", 0).show();
+                Toast.makeText(bioActivity14, "Bio copied", Toast.LENGTH_SHORT).show();
                 return;
             case 14:
                 BioActivity bioActivity15 = this.activity;
@@ -171,7 +170,7 @@ public final class BioClickListener implements View.OnClickListener {
                     return;
                 }
                 bioActivity15.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence15));
-                Toast.makeText(bioActivity15, "Bio copied", 0).show();
+                Toast.makeText(bioActivity15, "Bio copied", Toast.LENGTH_SHORT).show();
                 return;
             case 15:
                 BioActivity bioActivity16 = this.activity;
@@ -180,7 +179,7 @@ public final class BioClickListener implements View.OnClickListener {
                     return;
                 }
                 bioActivity16.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence16));
-                Toast.makeText(bioActivity16, "Bio copied", 0).show();
+                Toast.makeText(bioActivity16, "Bio copied", Toast.LENGTH_SHORT).show();
                 return;
             case 16:
                 BioActivity bioActivity17 = this.activity;
@@ -189,7 +188,7 @@ public final class BioClickListener implements View.OnClickListener {
                     return;
                 }
                 bioActivity17.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence17));
-                Toast.makeText(bioActivity17, "Bio copied", 0).show();
+                Toast.makeText(bioActivity17, "Bio copied", Toast.LENGTH_SHORT).show();
                 return;
             case 17:
                 BioActivity bioActivity18 = this.activity;
@@ -198,7 +197,7 @@ public final class BioClickListener implements View.OnClickListener {
                     return;
                 }
                 bioActivity18.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence18));
-                Toast.makeText(bioActivity18, "Bio copied", 0).show();
+                Toast.makeText(bioActivity18, "Bio copied", Toast.LENGTH_SHORT).show();
                 return;
             case 18:
                 BioActivity bioActivity19 = this.activity;
@@ -207,7 +206,7 @@ public final class BioClickListener implements View.OnClickListener {
                     return;
                 }
                 bioActivity19.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence19));
-                Toast.makeText(bioActivity19, "Bio copied", 0).show();
+                Toast.makeText(bioActivity19, "Bio copied", Toast.LENGTH_SHORT).show();
                 return;
             case 19:
                 BioActivity bioActivity20 = this.activity;
@@ -216,7 +215,7 @@ public final class BioClickListener implements View.OnClickListener {
                     return;
                 }
                 bioActivity20.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence20));
-                Toast.makeText(bioActivity20, "Bio copied", 0).show();
+                Toast.makeText(bioActivity20, "Bio copied", Toast.LENGTH_SHORT).show();
                 return;
             case 20:
                 // Hands off to the activity's own back handling.
@@ -229,7 +228,7 @@ public final class BioClickListener implements View.OnClickListener {
                     return;
                 }
                 bioActivity21.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence21));
-                Toast.makeText(bioActivity21, "Bio copied", 0).show();
+                Toast.makeText(bioActivity21, "Bio copied", Toast.LENGTH_SHORT).show();
                 return;
             case 22:
                 BioActivity bioActivity22 = this.activity;
@@ -238,7 +237,7 @@ public final class BioClickListener implements View.OnClickListener {
                     return;
                 }
                 bioActivity22.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence22));
-                Toast.makeText(bioActivity22, "Bio copied", 0).show();
+                Toast.makeText(bioActivity22, "Bio copied", Toast.LENGTH_SHORT).show();
                 return;
             case 23:
                 BioActivity bioActivity23 = this.activity;
@@ -247,7 +246,7 @@ public final class BioClickListener implements View.OnClickListener {
                     return;
                 }
                 bioActivity23.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence23));
-                Toast.makeText(bioActivity23, "Bio copied", 0).show();
+                Toast.makeText(bioActivity23, "Bio copied", Toast.LENGTH_SHORT).show();
                 return;
             case 24:
                 BioActivity bioActivity24 = this.activity;

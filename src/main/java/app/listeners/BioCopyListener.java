@@ -29,7 +29,7 @@ public final class BioCopyListener implements View.OnClickListener {
                 // An empty label is skipped without a toast.
                 if (!this.activity.bioLabel7.getText().toString().equals("")) {
                     this.activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", this.activity.bioLabel7.getText().toString()));
-                    Toast.makeText(this.activity, "Bio copied", 0).show();
+                    Toast.makeText(this.activity, "Bio copied", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -41,8 +41,7 @@ public final class BirthdayHashtagClickListener implements View.OnClickListener 
           // setPrimaryClip replaces any earlier clip. "text" is only the clip's label; the hashtag
           // is the content.
           activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", newText));
-          // 0 is Toast.LENGTH_SHORT.
-          Toast.makeText(activity, "Hashtag copied", 0).show();
+          Toast.makeText(activity, "Hashtag copied", Toast.LENGTH_SHORT).show();
         }
         return;
       }
@@ -52,7 +51,7 @@ public final class BirthdayHashtagClickListener implements View.OnClickListener 
         String newText = activity.hashtagText9.getText().toString();
         if (!newText.equals("")) {
           activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", newText));
-          Toast.makeText(activity, "Hashtag copied", 0).show();
+          Toast.makeText(activity, "Hashtag copied", Toast.LENGTH_SHORT).show();
         }
         return;
       }
@@ -62,7 +61,7 @@ public final class BirthdayHashtagClickListener implements View.OnClickListener 
         String newText = activity.hashtagText10.getText().toString();
         if (!newText.equals("")) {
           activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", newText));
-          Toast.makeText(activity, "Hashtag copied", 0).show();
+          Toast.makeText(activity, "Hashtag copied", Toast.LENGTH_SHORT).show();
         }
         return;
       }
@@ -173,7 +172,7 @@ public final class BirthdayHashtagClickListener implements View.OnClickListener 
         String newText = activity.hashtagText1.getText().toString();
         if (!newText.equals("")) {
           activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", newText));
-          Toast.makeText(activity, "Hashtag copied", 0).show();
+          Toast.makeText(activity, "Hashtag copied", Toast.LENGTH_SHORT).show();
         }
         return;
       }
@@ -183,7 +182,7 @@ public final class BirthdayHashtagClickListener implements View.OnClickListener 
         String newText = activity.hashtagText2.getText().toString();
         if (!newText.equals("")) {
           activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", newText));
-          Toast.makeText(activity, "Hashtag copied", 0).show();
+          Toast.makeText(activity, "Hashtag copied", Toast.LENGTH_SHORT).show();
         }
         return;
       }
@@ -193,7 +192,7 @@ public final class BirthdayHashtagClickListener implements View.OnClickListener 
         String newText = activity.hashtagText3.getText().toString();
         if (!newText.equals("")) {
           activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", newText));
-          Toast.makeText(activity, "Hashtag copied", 0).show();
+          Toast.makeText(activity, "Hashtag copied", Toast.LENGTH_SHORT).show();
         }
         return;
       }
@@ -203,7 +202,7 @@ public final class BirthdayHashtagClickListener implements View.OnClickListener 
         String newText = activity.hashtagText4.getText().toString();
         if (!newText.equals("")) {
           activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", newText));
-          Toast.makeText(activity, "Hashtag copied", 0).show();
+          Toast.makeText(activity, "Hashtag copied", Toast.LENGTH_SHORT).show();
         }
         return;
       }
@@ -213,7 +212,7 @@ public final class BirthdayHashtagClickListener implements View.OnClickListener 
         String newText = activity.hashtagText5.getText().toString();
         if (!newText.equals("")) {
           activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", newText));
-          Toast.makeText(activity, "Hashtag copied", 0).show();
+          Toast.makeText(activity, "Hashtag copied", Toast.LENGTH_SHORT).show();
         }
         return;
       }
@@ -223,7 +222,7 @@ public final class BirthdayHashtagClickListener implements View.OnClickListener 
         String newText = activity.hashtagText6.getText().toString();
         if (!newText.equals("")) {
           activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", newText));
-          Toast.makeText(activity, "Hashtag copied", 0).show();
+          Toast.makeText(activity, "Hashtag copied", Toast.LENGTH_SHORT).show();
         }
         return;
       }
@@ -235,7 +234,7 @@ public final class BirthdayHashtagClickListener implements View.OnClickListener 
         String newText = activity.hashtagText7.getText().toString();
         if (!newText.equals("")) {
           activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", newText));
-          Toast.makeText(activity, "Hashtag copied", 0).show();
+          Toast.makeText(activity, "Hashtag copied", Toast.LENGTH_SHORT).show();
         }
         return;
       }

@@ -99,8 +99,7 @@ public final class BoysHashtagClickListener implements View.OnClickListener {
         // stays.
         if (!newText.equals("")) {
           activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", newText));
-          // 0 is Toast.LENGTH_SHORT.
-          Toast.makeText(activity, "Hashtag copied", 0).show();
+          Toast.makeText(activity, "Hashtag copied", Toast.LENGTH_SHORT).show();
         }
         return;
       }
@@ -109,7 +108,7 @@ public final class BoysHashtagClickListener implements View.OnClickListener {
         String newText = activity.hashtagText2.getText().toString();
         if (!newText.equals("")) {
           activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", newText));
-          Toast.makeText(activity, "Hashtag copied", 0).show();
+          Toast.makeText(activity, "Hashtag copied", Toast.LENGTH_SHORT).show();
         }
         return;
       }
@@ -118,7 +117,7 @@ public final class BoysHashtagClickListener implements View.OnClickListener {
         String newText = activity.hashtagText3.getText().toString();
         if (!newText.equals("")) {
           activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", newText));
-          Toast.makeText(activity, "Hashtag copied", 0).show();
+          Toast.makeText(activity, "Hashtag copied", Toast.LENGTH_SHORT).show();
         }
         return;
       }
@@ -127,7 +126,7 @@ public final class BoysHashtagClickListener implements View.OnClickListener {
         String newText = activity.hashtagText4.getText().toString();
         if (!newText.equals("")) {
           activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", newText));
-          Toast.makeText(activity, "Hashtag copied", 0).show();
+          Toast.makeText(activity, "Hashtag copied", Toast.LENGTH_SHORT).show();
         }
         return;
       }
@@ -136,7 +135,7 @@ public final class BoysHashtagClickListener implements View.OnClickListener {
         String newText = activity.hashtagText5.getText().toString();
         if (!newText.equals("")) {
           activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", newText));
-          Toast.makeText(activity, "Hashtag copied", 0).show();
+          Toast.makeText(activity, "Hashtag copied", Toast.LENGTH_SHORT).show();
         }
         return;
       }
@@ -145,7 +144,7 @@ public final class BoysHashtagClickListener implements View.OnClickListener {
         String newText = activity.hashtagText6.getText().toString();
         if (!newText.equals("")) {
           activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", newText));
-          Toast.makeText(activity, "Hashtag copied", 0).show();
+          Toast.makeText(activity, "Hashtag copied", Toast.LENGTH_SHORT).show();
         }
         return;
       }
@@ -156,7 +155,7 @@ public final class BoysHashtagClickListener implements View.OnClickListener {
         String newText = activity.hashtagText7.getText().toString();
         if (!newText.equals("")) {
           activity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", newText));
-          Toast.makeText(activity, "Hashtag copied", 0).show();
+          Toast.makeText(activity, "Hashtag copied", Toast.LENGTH_SHORT).show();
         }
         return;
       }

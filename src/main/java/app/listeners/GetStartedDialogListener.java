@@ -37,7 +37,7 @@ public final class GetStartedDialogListener implements View.OnClickListener {
         // getActiveNetworkInfo returns null when there is no active network, so the null test must
         // come first.
         if (ni == null || !ni.isConnectedOrConnecting()) {
-            Toast toast = Toast.makeText(context.getApplicationContext(), "No Internet Connection..", 0);
+            Toast toast = Toast.makeText(context.getApplicationContext(), "No Internet Connection..", Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } else {

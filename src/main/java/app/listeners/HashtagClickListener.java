@@ -47,8 +47,7 @@ public final class HashtagClickListener implements View.OnClickListener {
                 // Replaces the whole primary clip. "text" is only the clip's label; the hashtag is
                 // the content.
                 verifyTravelsHashtagActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence));
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(verifyTravelsHashtagActivity, "Hashtag copied", 0).show();
+                Toast.makeText(verifyTravelsHashtagActivity, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 VerifyTravelsHashtagActivity verifyTravelsHashtagActivity2 = this.activity;
@@ -57,7 +56,7 @@ public final class HashtagClickListener implements View.OnClickListener {
                     return;
                 }
                 verifyTravelsHashtagActivity2.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence2));
-                Toast.makeText(verifyTravelsHashtagActivity2, "Hashtag copied", 0).show();
+                Toast.makeText(verifyTravelsHashtagActivity2, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 VerifyTravelsHashtagActivity verifyTravelsHashtagActivity3 = this.activity;
@@ -66,7 +65,7 @@ public final class HashtagClickListener implements View.OnClickListener {
                     return;
                 }
                 verifyTravelsHashtagActivity3.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence3));
-                Toast.makeText(verifyTravelsHashtagActivity3, "Hashtag copied", 0).show();
+                Toast.makeText(verifyTravelsHashtagActivity3, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 VerifyTravelsHashtagActivity verifyTravelsHashtagActivity4 = this.activity;
@@ -75,7 +74,7 @@ public final class HashtagClickListener implements View.OnClickListener {
                     return;
                 }
                 verifyTravelsHashtagActivity4.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence4));
-                Toast.makeText(verifyTravelsHashtagActivity4, "Hashtag copied", 0).show();
+                Toast.makeText(verifyTravelsHashtagActivity4, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             case 4:
                 VerifyTravelsHashtagActivity verifyTravelsHashtagActivity5 = this.activity;
@@ -84,7 +83,7 @@ public final class HashtagClickListener implements View.OnClickListener {
                     return;
                 }
                 verifyTravelsHashtagActivity5.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence5));
-                Toast.makeText(verifyTravelsHashtagActivity5, "Hashtag copied", 0).show();
+                Toast.makeText(verifyTravelsHashtagActivity5, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             case 5:
                 VerifyTravelsHashtagActivity verifyTravelsHashtagActivity6 = this.activity;
@@ -188,7 +187,7 @@ public final class HashtagClickListener implements View.OnClickListener {
                     return;
                 }
                 verifyTravelsHashtagActivity18.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence18));
-                Toast.makeText(verifyTravelsHashtagActivity18, "Hashtag copied", 0).show();
+                Toast.makeText(verifyTravelsHashtagActivity18, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             case 19:
                 VerifyTravelsHashtagActivity verifyTravelsHashtagActivity19 = this.activity;
@@ -197,7 +196,7 @@ public final class HashtagClickListener implements View.OnClickListener {
                     return;
                 }
                 verifyTravelsHashtagActivity19.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence19));
-                Toast.makeText(verifyTravelsHashtagActivity19, "Hashtag copied", 0).show();
+                Toast.makeText(verifyTravelsHashtagActivity19, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             case 20:
                 VerifyTravelsHashtagActivity verifyTravelsHashtagActivity20 = this.activity;
@@ -206,7 +205,7 @@ public final class HashtagClickListener implements View.OnClickListener {
                     return;
                 }
                 verifyTravelsHashtagActivity20.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence20));
-                Toast.makeText(verifyTravelsHashtagActivity20, "Hashtag copied", 0).show();
+                Toast.makeText(verifyTravelsHashtagActivity20, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             case 21:
                 VerifyTravelsHashtagActivity verifyTravelsHashtagActivity21 = this.activity;
@@ -215,7 +214,7 @@ public final class HashtagClickListener implements View.OnClickListener {
                     return;
                 }
                 verifyTravelsHashtagActivity21.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence21));
-                Toast.makeText(verifyTravelsHashtagActivity21, "Hashtag copied", 0).show();
+                Toast.makeText(verifyTravelsHashtagActivity21, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             case 22:
                 VerifyTravelsHashtagActivity verifyTravelsHashtagActivity22 = this.activity;
@@ -224,7 +223,7 @@ public final class HashtagClickListener implements View.OnClickListener {
                     return;
                 }
                 verifyTravelsHashtagActivity22.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence22));
-                Toast.makeText(verifyTravelsHashtagActivity22, "Hashtag copied", 0).show();
+                Toast.makeText(verifyTravelsHashtagActivity22, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             case 23:
                 VerifyTravelsHashtagActivity verifyTravelsHashtagActivity23 = this.activity;
@@ -233,7 +232,7 @@ public final class HashtagClickListener implements View.OnClickListener {
                     return;
                 }
                 verifyTravelsHashtagActivity23.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence23));
-                Toast.makeText(verifyTravelsHashtagActivity23, "Hashtag copied", 0).show();
+                Toast.makeText(verifyTravelsHashtagActivity23, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             // Catches 24 and also every out-of-range id, including negative ones. A wrong id
             // therefore copies hashtagText7 silently instead of failing.
@@ -244,7 +243,7 @@ public final class HashtagClickListener implements View.OnClickListener {
                     return;
                 }
                 verifyTravelsHashtagActivity24.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", charSequence24));
-                Toast.makeText(verifyTravelsHashtagActivity24, "Hashtag copied", 0).show();
+                Toast.makeText(verifyTravelsHashtagActivity24, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -45,7 +45,7 @@ implements View.OnClickListener {
                 // "text" is only the clip's label; the clip content is the hashtag itself.
                 hashtagActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag));
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(hashtagActivity, "Hashtag copied", 0).show();
+                Toast.makeText(hashtagActivity, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 21: {
@@ -53,7 +53,7 @@ implements View.OnClickListener {
                 String hashtag = hashtagActivity.hashtagText6.getText().toString();
                 if (hashtag.equals("")) return;
                 hashtagActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag));
-                Toast.makeText(hashtagActivity, "Hashtag copied", 0).show();
+                Toast.makeText(hashtagActivity, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 20: {
@@ -61,7 +61,7 @@ implements View.OnClickListener {
                 String hashtag = hashtagActivity.hashtagText5.getText().toString();
                 if (hashtag.equals("")) return;
                 hashtagActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag));
-                Toast.makeText(hashtagActivity, "Hashtag copied", 0).show();
+                Toast.makeText(hashtagActivity, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 19: {
@@ -69,7 +69,7 @@ implements View.OnClickListener {
                 String hashtag = hashtagActivity.hashtagText4.getText().toString();
                 if (hashtag.equals("")) return;
                 hashtagActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag));
-                Toast.makeText(hashtagActivity, "Hashtag copied", 0).show();
+                Toast.makeText(hashtagActivity, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 18: {
@@ -77,7 +77,7 @@ implements View.OnClickListener {
                 String hashtag = hashtagActivity.hashtagText3.getText().toString();
                 if (hashtag.equals("")) return;
                 hashtagActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag));
-                Toast.makeText(hashtagActivity, "Hashtag copied", 0).show();
+                Toast.makeText(hashtagActivity, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 17: {
@@ -85,7 +85,7 @@ implements View.OnClickListener {
                 String hashtag = hashtagActivity.hashtagText2.getText().toString();
                 if (hashtag.equals("")) return;
                 hashtagActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag));
-                Toast.makeText(hashtagActivity, "Hashtag copied", 0).show();
+                Toast.makeText(hashtagActivity, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 16: {
@@ -93,7 +93,7 @@ implements View.OnClickListener {
                 String hashtag = hashtagActivity.hashtagText1.getText().toString();
                 if (hashtag.equals("")) return;
                 hashtagActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag));
-                Toast.makeText(hashtagActivity, "Hashtag copied", 0).show();
+                Toast.makeText(hashtagActivity, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 15: {
@@ -197,7 +197,7 @@ implements View.OnClickListener {
                 String hashtag = hashtagActivity.hashtagText11.getText().toString();
                 if (hashtag.equals("")) return;
                 hashtagActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag));
-                Toast.makeText(hashtagActivity, "Hashtag copied", 0).show();
+                Toast.makeText(hashtagActivity, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 2: {
@@ -205,7 +205,7 @@ implements View.OnClickListener {
                 String hashtag = hashtagActivity.hashtagText10.getText().toString();
                 if (hashtag.equals("")) return;
                 hashtagActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag));
-                Toast.makeText(hashtagActivity, "Hashtag copied", 0).show();
+                Toast.makeText(hashtagActivity, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
@@ -213,7 +213,7 @@ implements View.OnClickListener {
                 String hashtag = hashtagActivity.hashtagText9.getText().toString();
                 if (hashtag.equals("")) return;
                 hashtagActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag));
-                Toast.makeText(hashtagActivity, "Hashtag copied", 0).show();
+                Toast.makeText(hashtagActivity, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Code 0 has no body of its own and falls out of the switch into the copy of
@@ -225,6 +225,6 @@ implements View.OnClickListener {
         String hashtag = hashtagActivity.hashtagText8.getText().toString();
         if (hashtag.equals("")) return;
         hashtagActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag));
-        Toast.makeText(hashtagActivity, "Hashtag copied", 0).show();
+        Toast.makeText(hashtagActivity, "Hashtag copied", Toast.LENGTH_SHORT).show();
     }
 }

@@ -47,7 +47,7 @@ implements View.OnClickListener {
                 // "text" is only the clip's label; the clip content is the hashtag itself.
                 hashtagActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag));
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(hashtagActivity, "Hashtag copied", 0).show();
+                Toast.makeText(hashtagActivity, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 25: {
@@ -55,7 +55,7 @@ implements View.OnClickListener {
                 String hashtag = hashtagActivity.hashtagText6.getText().toString();
                 if (hashtag.equals("")) return;
                 hashtagActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag));
-                Toast.makeText(hashtagActivity, "Hashtag copied", 0).show();
+                Toast.makeText(hashtagActivity, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 24: {
@@ -63,7 +63,7 @@ implements View.OnClickListener {
                 String hashtag = hashtagActivity.hashtagText5.getText().toString();
                 if (hashtag.equals("")) return;
                 hashtagActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag));
-                Toast.makeText(hashtagActivity, "Hashtag copied", 0).show();
+                Toast.makeText(hashtagActivity, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 23: {
@@ -71,7 +71,7 @@ implements View.OnClickListener {
                 String hashtag = hashtagActivity.hashtagText4.getText().toString();
                 if (hashtag.equals("")) return;
                 hashtagActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag));
-                Toast.makeText(hashtagActivity, "Hashtag copied", 0).show();
+                Toast.makeText(hashtagActivity, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 22: {
@@ -79,7 +79,7 @@ implements View.OnClickListener {
                 String hashtag = hashtagActivity.hashtagText3.getText().toString();
                 if (hashtag.equals("")) return;
                 hashtagActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag));
-                Toast.makeText(hashtagActivity, "Hashtag copied", 0).show();
+                Toast.makeText(hashtagActivity, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 21: {
@@ -87,7 +87,7 @@ implements View.OnClickListener {
                 String hashtag = hashtagActivity.hashtagText2.getText().toString();
                 if (hashtag.equals("")) return;
                 hashtagActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag));
-                Toast.makeText(hashtagActivity, "Hashtag copied", 0).show();
+                Toast.makeText(hashtagActivity, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 20: {
@@ -95,7 +95,7 @@ implements View.OnClickListener {
                 String hashtag = hashtagActivity.hashtagText1.getText().toString();
                 if (hashtag.equals("")) return;
                 hashtagActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag));
-                Toast.makeText(hashtagActivity, "Hashtag copied", 0).show();
+                Toast.makeText(hashtagActivity, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 19: {
@@ -215,7 +215,7 @@ implements View.OnClickListener {
                 String hashtag = hashtagActivity.hashtagText13.getText().toString();
                 if (hashtag.equals("")) return;
                 hashtagActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag));
-                Toast.makeText(hashtagActivity, "Hashtag copied", 0).show();
+                Toast.makeText(hashtagActivity, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 4: {
@@ -223,7 +223,7 @@ implements View.OnClickListener {
                 String hashtag = hashtagActivity.hashtagText12.getText().toString();
                 if (hashtag.equals("")) return;
                 hashtagActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag));
-                Toast.makeText(hashtagActivity, "Hashtag copied", 0).show();
+                Toast.makeText(hashtagActivity, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 3: {
@@ -231,7 +231,7 @@ implements View.OnClickListener {
                 String hashtag = hashtagActivity.hashtagText11.getText().toString();
                 if (hashtag.equals("")) return;
                 hashtagActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag));
-                Toast.makeText(hashtagActivity, "Hashtag copied", 0).show();
+                Toast.makeText(hashtagActivity, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 2: {
@@ -239,7 +239,7 @@ implements View.OnClickListener {
                 String hashtag = hashtagActivity.hashtagText10.getText().toString();
                 if (hashtag.equals("")) return;
                 hashtagActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag));
-                Toast.makeText(hashtagActivity, "Hashtag copied", 0).show();
+                Toast.makeText(hashtagActivity, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
@@ -247,7 +247,7 @@ implements View.OnClickListener {
                 String hashtag = hashtagActivity.hashtagText9.getText().toString();
                 if (hashtag.equals("")) return;
                 hashtagActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag));
-                Toast.makeText(hashtagActivity, "Hashtag copied", 0).show();
+                Toast.makeText(hashtagActivity, "Hashtag copied", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Code 0 has no body and falls out of the switch into the copy of hashtagText8 below.
@@ -258,6 +258,6 @@ implements View.OnClickListener {
         String hashtag = hashtagActivity.hashtagText8.getText().toString();
         if (hashtag.equals("")) return;
         hashtagActivity.clipboardManager.setPrimaryClip(ClipData.newPlainText("text", hashtag));
-        Toast.makeText(hashtagActivity, "Hashtag copied", 0).show();
+        Toast.makeText(hashtagActivity, "Hashtag copied", Toast.LENGTH_SHORT).show();
     }
 }
