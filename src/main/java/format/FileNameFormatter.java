@@ -8,6 +8,4 @@ public final class FileNameFormatter {
     public static String buildName(String prefix, String middle, String suffix) {
         return prefix + middle + suffix;
     }
-
-    public static String concat(String prefix, String middle, String suffix) { return buildName(prefix, middle, suffix); }
 }

@@ -8,20 +8,13 @@ import java.util.Locale;
 
 /**
  * The chosen language code (en, es, de, fr, tr, ru; "en" until one is chosen), kept in
- * preferences, and applied to a context's resources in place. The extra names are aliases used
- * by different screens.
+ * preferences, and applied to a context's resources in place.
  */
 public final class LocaleHelper {
 
     public static String getLanguage(Context context) {
         return context.getSharedPreferences("localeLanguage", Context.MODE_PRIVATE).getString("languageCode", "en");
     }
-
-    public static String getLanguageCode(Context context) { return getLanguage(context); }
-
-    public static String getLanguageTag(Context context) { return getLanguage(context); }
-
-    public static String getEmail(Context context) { return getLanguage(context); }
 
     public static void setLanguage(Context context, String code) {
         context.getSharedPreferences("localeLanguage", Context.MODE_PRIVATE).edit().putString("languageCode", code).commit();
@@ -37,10 +30,4 @@ public final class LocaleHelper {
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
-
-    public static void setLocale(Context context) { applyLocale(context); }
-
-    public static void wrap(Context context) { applyLocale(context); }
-
-    public static void onAttach(Context context) { applyLocale(context); }
 }

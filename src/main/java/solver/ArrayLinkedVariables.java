@@ -3,7 +3,6 @@ package solver;
 import java.util.Arrays;
 
 import core.LinearSystem;
-import util.IntentFactory;
 
 /**
  * Coefficients of a row, kept as a sorted linked list inside parallel arrays.
@@ -427,7 +426,7 @@ public final class ArrayLinkedVariables {
         int current = this.head;
         for (int i = 0; current != -1 && i < this.count; ++i, current = this.nextIndices[current]) {
             // Each entry prints as " -> value : variable", in list order.
-            StringBuilder builder = TextBuilderHelper.newBuilder(TextBuilderHelper.newBuilder(IntentFactory.concat(concat, " -> ")).append(this.values[current]).append(" : ").toString());
+            StringBuilder builder = TextBuilderHelper.newBuilder(TextBuilderHelper.newBuilder(concat + " -> ").append(this.values[current]).append(" : ").toString());
             builder.append(((SolverVariable[]) this.system.solverVariables)[this.variables[current]]);
             concat = builder.toString();
         }

@@ -10,7 +10,6 @@ import android.widget.Toast;
 import app.content.Document;
 import app.content.TextLabel;
 import app.holders.TagHost;
-import util.IntentFactory;
 import solver.TextBuilderHelper;
 import verifyaccount.simulator.moonlight.Activity.AffirmationShareActivity;
 import verifyaccount.simulator.moonlight.Activity.CaptionDetailActivity;
@@ -77,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // With fewer than 30 tags, " #besthashtagforsocialmedia" is appended. With 30 or
                 // more, the joined text is copied unchanged.
                 if (maxTags < 30) {
-                    tags = IntentFactory.concat(tags, " #besthashtagforsocialmedia");
+                    tags = tags + " #besthashtagforsocialmedia";
                 }
 
                 // Uses the static TagAdapter.context, not the clicked view's context.
@@ -112,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
 
                 if (tagLayout.getTags().size() < 30) {
-                    allTags = IntentFactory.concat(allTags, " #besthashtagforsocialmedia");
+                    allTags = allTags + " #besthashtagforsocialmedia";
                 }
 
                 Object context = ContentAdapter.appContext.getSystemService("clipboard");

@@ -154,7 +154,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Context context = adapter.context;
                 // A row is checked only when its code equals the current code from LocaleHelper.
                 // The checked and unchecked backgrounds switch with it.
-                boolean isCurrentLanguage = LocaleHelper.getLanguageCode(context).equals(language.code);
+                boolean isCurrentLanguage = LocaleHelper.getLanguage(context).equals(language.code);
                 AppCompatRadioButton radioButton = holder.radioButton;
                 View holderView = holder.itemView;
                 int backgroundRes;

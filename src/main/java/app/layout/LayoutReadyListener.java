@@ -23,6 +23,6 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
     @Override
     public final void onGlobalLayout() {
         home.rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        IntentFactory.applyTransform(10, 20, Glide.with(home.getApplicationContext()).load(home.themeInfo.iconResId)).into(home.avatarImage);
+        IntentFactory.resize(10, 20, Glide.with(home.getApplicationContext()).load(home.themeInfo.iconResId)).into(home.avatarImage);
     }
 }

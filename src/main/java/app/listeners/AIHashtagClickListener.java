@@ -7,7 +7,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-import util.IntentFactory;
 import solver.TextBuilderHelper;
 import verifyaccount.simulator.moonlight.Activity.AIHashtagActivity;
 import verifyaccount.simulator.moonlight.Activity.AIHashtagDetailActivity;
@@ -219,7 +218,7 @@ public final class AIHashtagClickListener implements View.OnClickListener {
                 // which carries its own leading space, is passed to concat. At 30 or more it is
                 // left out.
                 if (tagContainerLayout.getTags().size() < 30) {
-                    empty = IntentFactory.concat(empty, " #besthashtagforsocialmedia");
+                    empty = empty + " #besthashtagforsocialmedia";
                 }
                 // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
                 ClipboardManager clipboardManager = (ClipboardManager) aIHashtagActivity20.getSystemService("clipboard");

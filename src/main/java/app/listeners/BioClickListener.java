@@ -255,7 +255,7 @@ public final class BioClickListener implements View.OnClickListener {
                 String charSequence24 = bioActivity24.bioLabel1.getText().toString();
                 // The subject passed to the factory is the same for every bio. The bio itself goes
                 // in EXTRA_TEXT, added after the factory call.
-                Intent intent = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", charSequence24);
                 // createChooser makes the system show the app picker on every share instead of
                 // reusing a default app.
@@ -264,21 +264,21 @@ public final class BioClickListener implements View.OnClickListener {
             case 25:
                 BioActivity bioActivity25 = this.activity;
                 String charSequence25 = bioActivity25.bioLabel2.getText().toString();
-                Intent intent2 = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent2 = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent2.putExtra("android.intent.extra.TEXT", charSequence25);
                 bioActivity25.startActivity(Intent.createChooser(intent2, "Share text via"));
                 return;
             case 26:
                 BioActivity bioActivity26 = this.activity;
                 String charSequence26 = bioActivity26.bioLabel3.getText().toString();
-                Intent intent3 = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent3 = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent3.putExtra("android.intent.extra.TEXT", charSequence26);
                 bioActivity26.startActivity(Intent.createChooser(intent3, "Share text via"));
                 return;
             case 27:
                 BioActivity bioActivity27 = this.activity;
                 String charSequence27 = bioActivity27.bioLabel4.getText().toString();
-                Intent intent4 = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent4 = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent4.putExtra("android.intent.extra.TEXT", charSequence27);
                 bioActivity27.startActivity(Intent.createChooser(intent4, "Share text via"));
                 return;
@@ -288,7 +288,7 @@ public final class BioClickListener implements View.OnClickListener {
             default:
                 BioActivity bioActivity28 = this.activity;
                 String charSequence28 = bioActivity28.bioLabel5.getText().toString();
-                Intent intent5 = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent5 = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent5.putExtra("android.intent.extra.TEXT", charSequence28);
                 bioActivity28.startActivity(Intent.createChooser(intent5, "Share text via"));
                 return;

@@ -130,7 +130,7 @@ public final class FitnessHashtagListener implements View.OnClickListener
 
                 // Share cases do not check for empty text, so an empty field still opens the
                 // chooser with a blank EXTRA_TEXT. Every share uses the same subject literal.
-                Intent sendIntent = IntentFactory.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
+                Intent sendIntent = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
                         "Subject Here");
                 sendIntent.putExtra(Intent.EXTRA_TEXT, s1);
 
@@ -142,7 +142,7 @@ public final class FitnessHashtagListener implements View.OnClickListener
                 VerifyFitnessHashtagActivity hashtagActivity9 = activity;
                 String s3 = hashtagActivity9.hashtagText2.getText().toString();
 
-                Intent sendIntent3 = IntentFactory.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
+                Intent sendIntent3 = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
                         "Subject Here");
                 sendIntent3.putExtra(Intent.EXTRA_TEXT, s3);
 
@@ -152,7 +152,7 @@ public final class FitnessHashtagListener implements View.OnClickListener
                 VerifyFitnessHashtagActivity hashtagActivity10 = activity;
                 String s8 = hashtagActivity10.hashtagText3.getText().toString();
 
-                Intent sendIntent8 = IntentFactory.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
+                Intent sendIntent8 = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
                         "Subject Here");
                 sendIntent8.putExtra(Intent.EXTRA_TEXT, s8);
 
@@ -162,7 +162,7 @@ public final class FitnessHashtagListener implements View.OnClickListener
                 VerifyFitnessHashtagActivity hashtagActivity11 = activity;
                 String s13 = hashtagActivity11.hashtagText4.getText().toString();
 
-                Intent sendIntent13 = IntentFactory.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
+                Intent sendIntent13 = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
                         "Subject Here");
                 sendIntent13.putExtra(Intent.EXTRA_TEXT, s13);
 
@@ -172,7 +172,7 @@ public final class FitnessHashtagListener implements View.OnClickListener
                 VerifyFitnessHashtagActivity hashtagActivity12 = activity;
                 String s18 = hashtagActivity12.hashtagText5.getText().toString();
 
-                Intent sendIntent18 = IntentFactory.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
+                Intent sendIntent18 = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
                         "Subject Here");
                 sendIntent18.putExtra(Intent.EXTRA_TEXT, s18);
 
@@ -182,7 +182,7 @@ public final class FitnessHashtagListener implements View.OnClickListener
                 VerifyFitnessHashtagActivity hashtagActivity13 = activity;
                 String s23 = hashtagActivity13.hashtagText6.getText().toString();
 
-                Intent sendIntent23 = IntentFactory.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
+                Intent sendIntent23 = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
                         "Subject Here");
                 sendIntent23.putExtra(Intent.EXTRA_TEXT, s23);
 
@@ -192,7 +192,7 @@ public final class FitnessHashtagListener implements View.OnClickListener
                 VerifyFitnessHashtagActivity hashtagActivity14 = activity;
                 String s28 = hashtagActivity14.hashtagText7.getText().toString();
 
-                Intent sendIntent28 = IntentFactory.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
+                Intent sendIntent28 = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
                         "Subject Here");
                 sendIntent28.putExtra(Intent.EXTRA_TEXT, s28);
 
@@ -204,7 +204,7 @@ public final class FitnessHashtagListener implements View.OnClickListener
                 // these fields has one copy index and one share index.
                 String s33 = hashtagActivity15.hashtagText8.getText().toString();
 
-                Intent sendIntent33 = IntentFactory.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
+                Intent sendIntent33 = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
                         "Subject Here");
                 sendIntent33.putExtra(Intent.EXTRA_TEXT, s33);
 
@@ -214,7 +214,7 @@ public final class FitnessHashtagListener implements View.OnClickListener
                 VerifyFitnessHashtagActivity hashtagActivity16 = activity;
                 String s38 = hashtagActivity16.hashtagText9.getText().toString();
 
-                Intent sendIntent38 = IntentFactory.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
+                Intent sendIntent38 = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
                         "Subject Here");
                 sendIntent38.putExtra(Intent.EXTRA_TEXT, s38);
 
@@ -224,7 +224,7 @@ public final class FitnessHashtagListener implements View.OnClickListener
                 VerifyFitnessHashtagActivity hashtagActivity17 = activity;
                 String s43 = hashtagActivity17.hashtagText10.getText().toString();
 
-                Intent sendIntent43 = IntentFactory.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
+                Intent sendIntent43 = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
                         "Subject Here");
                 sendIntent43.putExtra(Intent.EXTRA_TEXT, s43);
 
@@ -234,7 +234,7 @@ public final class FitnessHashtagListener implements View.OnClickListener
                 VerifyFitnessHashtagActivity hashtagActivity18 = activity;
                 String s48 = hashtagActivity18.hashtagText11.getText().toString();
 
-                Intent sendIntent48 = IntentFactory.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
+                Intent sendIntent48 = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
                         "Subject Here");
                 sendIntent48.putExtra(Intent.EXTRA_TEXT, s48);
 
@@ -244,7 +244,7 @@ public final class FitnessHashtagListener implements View.OnClickListener
                 VerifyFitnessHashtagActivity hashtagActivity19 = activity;
                 String s53 = hashtagActivity19.hashtagText12.getText().toString();
 
-                Intent sendIntent53 = IntentFactory.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
+                Intent sendIntent53 = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
                         "Subject Here");
                 sendIntent53.putExtra(Intent.EXTRA_TEXT, s53);
 
@@ -260,7 +260,7 @@ public final class FitnessHashtagListener implements View.OnClickListener
                 // Sharing for hashtagText13–15 resumes at 21 because 20 is taken by back.
                 String s59 = hashtagActivity20.hashtagText13.getText().toString();
 
-                Intent sendIntent59 = IntentFactory.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
+                Intent sendIntent59 = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
                         "Subject Here");
                 sendIntent59.putExtra(Intent.EXTRA_TEXT, s59);
 
@@ -270,7 +270,7 @@ public final class FitnessHashtagListener implements View.OnClickListener
                 VerifyFitnessHashtagActivity hashtagActivity21 = activity;
                 String s64 = hashtagActivity21.hashtagText14.getText().toString();
 
-                Intent sendIntent64 = IntentFactory.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
+                Intent sendIntent64 = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
                         "Subject Here");
                 sendIntent64.putExtra(Intent.EXTRA_TEXT, s64);
 
@@ -280,7 +280,7 @@ public final class FitnessHashtagListener implements View.OnClickListener
                 VerifyFitnessHashtagActivity hashtagActivity22 = activity;
                 String s69 = hashtagActivity22.hashtagText15.getText().toString();
 
-                Intent sendIntent69 = IntentFactory.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
+                Intent sendIntent69 = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
                         "Subject Here");
                 sendIntent69.putExtra(Intent.EXTRA_TEXT, s69);
 

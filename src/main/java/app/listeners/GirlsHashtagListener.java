@@ -40,7 +40,7 @@ public final class GirlsHashtagListener implements View.OnClickListener
 
                 // Sharing sends the field text even when it is empty; only the copy cases check
                 // for empty input.
-                Intent sendIntent2 = IntentFactory.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
+                Intent sendIntent2 = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
                         "Subject Here");
                 sendIntent2.putExtra(Intent.EXTRA_TEXT, s2);
 
@@ -53,7 +53,7 @@ public final class GirlsHashtagListener implements View.OnClickListener
 
                 String s3 = hashtagActivity1.hashtagText3.getText().toString();
 
-                Intent sendIntent3 = IntentFactory.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
+                Intent sendIntent3 = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
                         "Subject Here");
                 sendIntent3.putExtra(Intent.EXTRA_TEXT, s3);
 
@@ -64,7 +64,7 @@ public final class GirlsHashtagListener implements View.OnClickListener
 
                 String s4 = hashtagActivity2.hashtagText4.getText().toString();
 
-                Intent sendIntent4 = IntentFactory.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
+                Intent sendIntent4 = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
                         "Subject Here");
                 sendIntent4.putExtra(Intent.EXTRA_TEXT, s4);
 
@@ -75,7 +75,7 @@ public final class GirlsHashtagListener implements View.OnClickListener
 
                 String s5 = hashtagActivity3.hashtagText5.getText().toString();
 
-                Intent sendIntent5 = IntentFactory.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
+                Intent sendIntent5 = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
                         "Subject Here");
                 sendIntent5.putExtra(Intent.EXTRA_TEXT, s5);
 
@@ -86,7 +86,7 @@ public final class GirlsHashtagListener implements View.OnClickListener
 
                 String s6 = hashtagActivity4.hashtagText6.getText().toString();
 
-                Intent sendIntent6 = IntentFactory.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
+                Intent sendIntent6 = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
                         "Subject Here");
                 sendIntent6.putExtra(Intent.EXTRA_TEXT, s6);
 
@@ -166,7 +166,7 @@ public final class GirlsHashtagListener implements View.OnClickListener
                 // hashtagText1 instead of doing nothing.
                 String s1 = hashtagActivity11.hashtagText1.getText().toString();
 
-                Intent sendIntent = IntentFactory.createIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
+                Intent sendIntent = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT,
                         "Subject Here");
                 sendIntent.putExtra(Intent.EXTRA_TEXT, s1);
 

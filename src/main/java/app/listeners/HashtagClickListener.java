@@ -92,7 +92,7 @@ public final class HashtagClickListener implements View.OnClickListener {
                 String charSequence6 = verifyTravelsHashtagActivity6.hashtagText1.getText().toString();
                 // The subject passed to the factory is the same for every hashtag. The hashtag
                 // itself goes in EXTRA_TEXT, added after the factory call.
-                Intent intent = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", charSequence6);
                 // createChooser makes the system show the app picker on every share instead of
                 // reusing a default app.
@@ -101,77 +101,77 @@ public final class HashtagClickListener implements View.OnClickListener {
             case 6:
                 VerifyTravelsHashtagActivity verifyTravelsHashtagActivity7 = this.activity;
                 String charSequence7 = verifyTravelsHashtagActivity7.hashtagText2.getText().toString();
-                Intent intent2 = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent2 = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent2.putExtra("android.intent.extra.TEXT", charSequence7);
                 verifyTravelsHashtagActivity7.startActivity(Intent.createChooser(intent2, "Share text via"));
                 return;
             case 7:
                 VerifyTravelsHashtagActivity verifyTravelsHashtagActivity8 = this.activity;
                 String charSequence8 = verifyTravelsHashtagActivity8.hashtagText3.getText().toString();
-                Intent intent3 = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent3 = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent3.putExtra("android.intent.extra.TEXT", charSequence8);
                 verifyTravelsHashtagActivity8.startActivity(Intent.createChooser(intent3, "Share text via"));
                 return;
             case 8:
                 VerifyTravelsHashtagActivity verifyTravelsHashtagActivity9 = this.activity;
                 String charSequence9 = verifyTravelsHashtagActivity9.hashtagText4.getText().toString();
-                Intent intent4 = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent4 = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent4.putExtra("android.intent.extra.TEXT", charSequence9);
                 verifyTravelsHashtagActivity9.startActivity(Intent.createChooser(intent4, "Share text via"));
                 return;
             case 9:
                 VerifyTravelsHashtagActivity verifyTravelsHashtagActivity10 = this.activity;
                 String charSequence10 = verifyTravelsHashtagActivity10.hashtagText5.getText().toString();
-                Intent intent5 = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent5 = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent5.putExtra("android.intent.extra.TEXT", charSequence10);
                 verifyTravelsHashtagActivity10.startActivity(Intent.createChooser(intent5, "Share text via"));
                 return;
             case 10:
                 VerifyTravelsHashtagActivity verifyTravelsHashtagActivity11 = this.activity;
                 String charSequence11 = verifyTravelsHashtagActivity11.hashtagText6.getText().toString();
-                Intent intent6 = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent6 = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent6.putExtra("android.intent.extra.TEXT", charSequence11);
                 verifyTravelsHashtagActivity11.startActivity(Intent.createChooser(intent6, "Share text via"));
                 return;
             case 11:
                 VerifyTravelsHashtagActivity verifyTravelsHashtagActivity12 = this.activity;
                 String charSequence12 = verifyTravelsHashtagActivity12.hashtagText7.getText().toString();
-                Intent intent7 = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent7 = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent7.putExtra("android.intent.extra.TEXT", charSequence12);
                 verifyTravelsHashtagActivity12.startActivity(Intent.createChooser(intent7, "Share text via"));
                 return;
             case 12:
                 VerifyTravelsHashtagActivity verifyTravelsHashtagActivity13 = this.activity;
                 String charSequence13 = verifyTravelsHashtagActivity13.hashtagText8.getText().toString();
-                Intent intent8 = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent8 = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent8.putExtra("android.intent.extra.TEXT", charSequence13);
                 verifyTravelsHashtagActivity13.startActivity(Intent.createChooser(intent8, "Share text via"));
                 return;
             case 13:
                 VerifyTravelsHashtagActivity verifyTravelsHashtagActivity14 = this.activity;
                 String charSequence14 = verifyTravelsHashtagActivity14.hashtagText9.getText().toString();
-                Intent intent9 = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent9 = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent9.putExtra("android.intent.extra.TEXT", charSequence14);
                 verifyTravelsHashtagActivity14.startActivity(Intent.createChooser(intent9, "Share text via"));
                 return;
             case 14:
                 VerifyTravelsHashtagActivity verifyTravelsHashtagActivity15 = this.activity;
                 String charSequence15 = verifyTravelsHashtagActivity15.hashtagText10.getText().toString();
-                Intent intent10 = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent10 = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent10.putExtra("android.intent.extra.TEXT", charSequence15);
                 verifyTravelsHashtagActivity15.startActivity(Intent.createChooser(intent10, "Share text via"));
                 return;
             case 15:
                 VerifyTravelsHashtagActivity verifyTravelsHashtagActivity16 = this.activity;
                 String charSequence16 = verifyTravelsHashtagActivity16.hashtagText11.getText().toString();
-                Intent intent11 = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent11 = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent11.putExtra("android.intent.extra.TEXT", charSequence16);
                 verifyTravelsHashtagActivity16.startActivity(Intent.createChooser(intent11, "Share text via"));
                 return;
             case 16:
                 VerifyTravelsHashtagActivity verifyTravelsHashtagActivity17 = this.activity;
                 String charSequence17 = verifyTravelsHashtagActivity17.hashtagText12.getText().toString();
-                Intent intent12 = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent12 = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent12.putExtra("android.intent.extra.TEXT", charSequence17);
                 verifyTravelsHashtagActivity17.startActivity(Intent.createChooser(intent12, "Share text via"));
                 return;

@@ -39,7 +39,7 @@ implements ViewTreeObserver.OnGlobalLayoutListener {
                         homeActivity.dialogView.getMeasuredHeight());
                 homeActivity.avatarImage.setLayoutParams(params);
                 this.imageView.setLayoutParams(params);
-                IntentFactory.applyTransform(10, 20, Glide.with(homeActivity.getApplicationContext()).load(homeActivity.themeInfo.iconResId)).into(homeActivity.avatarImage);
+                IntentFactory.resize(10, 20, Glide.with(homeActivity.getApplicationContext()).load(homeActivity.themeInfo.iconResId)).into(homeActivity.avatarImage);
                 homeActivity.avatarImage.setVisibility(View.VISIBLE);
                 return;
             }
@@ -55,7 +55,7 @@ implements ViewTreeObserver.OnGlobalLayoutListener {
                 affirmationActivity.dialogView.getMeasuredHeight());
         affirmationActivity.themeImage.setLayoutParams(params);
         this.imageView.setLayoutParams(params);
-        IntentFactory.applyTransform(10, 20, Glide.with(affirmationActivity.getApplicationContext()).load(affirmationActivity.currentTheme.iconResId)).into(affirmationActivity.themeImage);
+        IntentFactory.resize(10, 20, Glide.with(affirmationActivity.getApplicationContext()).load(affirmationActivity.currentTheme.iconResId)).into(affirmationActivity.themeImage);
         affirmationActivity.themeImage.setVisibility(View.VISIBLE);
     }
 }

@@ -54,7 +54,7 @@ public final class LikesHashtagClickListener implements View.OnClickListener
                 String sharedText = likesHashtagActivity2.messageText.getText().toString();
                 // An empty message opens no chooser.
                 if (!sharedText.equals("")) {
-                    Intent intent = IntentFactory.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                    Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                     intent.putExtra("android.intent.extra.TEXT", sharedText);
                     // A chooser is used so the user picks the target app for each share.
                     likesHashtagActivity2.startActivity(Intent.createChooser(intent, "Share text via"));

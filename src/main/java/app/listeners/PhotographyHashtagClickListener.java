@@ -105,7 +105,7 @@ implements View.OnClickListener {
                 String hashtag = hashtagActivity.hashtagText11.getText().toString();
                 // Sharing has no empty check, unlike copying. An empty field still opens the
                 // chooser with an empty EXTRA_TEXT.
-                Intent intent = IntentFactory.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", hashtag);
                 // The chooser makes the user pick a target app on each share instead of going
                 // straight to a remembered default.
@@ -115,7 +115,7 @@ implements View.OnClickListener {
             case 13: {
                 VerifyPhotographyHashtagActivity hashtagActivity = this.activity;
                 String hashtag = hashtagActivity.hashtagText10.getText().toString();
-                Intent intent = IntentFactory.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", hashtag);
                 hashtagActivity.startActivity(Intent.createChooser(intent, "Share text via"));
                 return;
@@ -123,7 +123,7 @@ implements View.OnClickListener {
             case 12: {
                 VerifyPhotographyHashtagActivity hashtagActivity = this.activity;
                 String hashtag = hashtagActivity.hashtagText9.getText().toString();
-                Intent intent = IntentFactory.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", hashtag);
                 hashtagActivity.startActivity(Intent.createChooser(intent, "Share text via"));
                 return;
@@ -131,7 +131,7 @@ implements View.OnClickListener {
             case 11: {
                 VerifyPhotographyHashtagActivity hashtagActivity = this.activity;
                 String hashtag = hashtagActivity.hashtagText8.getText().toString();
-                Intent intent = IntentFactory.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", hashtag);
                 hashtagActivity.startActivity(Intent.createChooser(intent, "Share text via"));
                 return;
@@ -139,7 +139,7 @@ implements View.OnClickListener {
             case 10: {
                 VerifyPhotographyHashtagActivity hashtagActivity = this.activity;
                 String hashtag = hashtagActivity.hashtagText7.getText().toString();
-                Intent intent = IntentFactory.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", hashtag);
                 hashtagActivity.startActivity(Intent.createChooser(intent, "Share text via"));
                 return;
@@ -147,7 +147,7 @@ implements View.OnClickListener {
             case 9: {
                 VerifyPhotographyHashtagActivity hashtagActivity = this.activity;
                 String hashtag = hashtagActivity.hashtagText6.getText().toString();
-                Intent intent = IntentFactory.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", hashtag);
                 hashtagActivity.startActivity(Intent.createChooser(intent, "Share text via"));
                 return;
@@ -155,7 +155,7 @@ implements View.OnClickListener {
             case 8: {
                 VerifyPhotographyHashtagActivity hashtagActivity = this.activity;
                 String hashtag = hashtagActivity.hashtagText5.getText().toString();
-                Intent intent = IntentFactory.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", hashtag);
                 hashtagActivity.startActivity(Intent.createChooser(intent, "Share text via"));
                 return;
@@ -163,7 +163,7 @@ implements View.OnClickListener {
             case 7: {
                 VerifyPhotographyHashtagActivity hashtagActivity = this.activity;
                 String hashtag = hashtagActivity.hashtagText4.getText().toString();
-                Intent intent = IntentFactory.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", hashtag);
                 hashtagActivity.startActivity(Intent.createChooser(intent, "Share text via"));
                 return;
@@ -171,7 +171,7 @@ implements View.OnClickListener {
             case 6: {
                 VerifyPhotographyHashtagActivity hashtagActivity = this.activity;
                 String hashtag = hashtagActivity.hashtagText3.getText().toString();
-                Intent intent = IntentFactory.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", hashtag);
                 hashtagActivity.startActivity(Intent.createChooser(intent, "Share text via"));
                 return;
@@ -179,7 +179,7 @@ implements View.OnClickListener {
             case 5: {
                 VerifyPhotographyHashtagActivity hashtagActivity = this.activity;
                 String hashtag = hashtagActivity.hashtagText2.getText().toString();
-                Intent intent = IntentFactory.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", hashtag);
                 hashtagActivity.startActivity(Intent.createChooser(intent, "Share text via"));
                 return;
@@ -187,7 +187,7 @@ implements View.OnClickListener {
             case 4: {
                 VerifyPhotographyHashtagActivity hashtagActivity = this.activity;
                 String hashtag = hashtagActivity.hashtagText1.getText().toString();
-                Intent intent = IntentFactory.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", hashtag);
                 hashtagActivity.startActivity(Intent.createChooser(intent, "Share text via"));
                 return;

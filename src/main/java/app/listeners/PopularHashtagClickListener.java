@@ -107,7 +107,7 @@ implements View.OnClickListener {
                 String hashtag = hashtagActivity.hashtagText13.getText().toString();
                 // Sharing has no empty check, unlike copying. An empty field still opens the
                 // chooser, and the receiving app gets an empty EXTRA_TEXT.
-                Intent intent = IntentFactory.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", hashtag);
                 // The chooser makes the user pick a target app on each share instead of going
                 // straight to a remembered default.
@@ -117,7 +117,7 @@ implements View.OnClickListener {
             case 17: {
                 VerifyPopularHashtagActivity hashtagActivity = this.activity;
                 String hashtag = hashtagActivity.hashtagText12.getText().toString();
-                Intent intent = IntentFactory.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", hashtag);
                 hashtagActivity.startActivity(Intent.createChooser(intent, "Share text via"));
                 return;
@@ -125,7 +125,7 @@ implements View.OnClickListener {
             case 16: {
                 VerifyPopularHashtagActivity hashtagActivity = this.activity;
                 String hashtag = hashtagActivity.hashtagText11.getText().toString();
-                Intent intent = IntentFactory.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", hashtag);
                 hashtagActivity.startActivity(Intent.createChooser(intent, "Share text via"));
                 return;
@@ -133,7 +133,7 @@ implements View.OnClickListener {
             case 15: {
                 VerifyPopularHashtagActivity hashtagActivity = this.activity;
                 String hashtag = hashtagActivity.hashtagText10.getText().toString();
-                Intent intent = IntentFactory.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", hashtag);
                 hashtagActivity.startActivity(Intent.createChooser(intent, "Share text via"));
                 return;
@@ -141,7 +141,7 @@ implements View.OnClickListener {
             case 14: {
                 VerifyPopularHashtagActivity hashtagActivity = this.activity;
                 String hashtag = hashtagActivity.hashtagText9.getText().toString();
-                Intent intent = IntentFactory.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", hashtag);
                 hashtagActivity.startActivity(Intent.createChooser(intent, "Share text via"));
                 return;
@@ -149,7 +149,7 @@ implements View.OnClickListener {
             case 13: {
                 VerifyPopularHashtagActivity hashtagActivity = this.activity;
                 String hashtag = hashtagActivity.hashtagText8.getText().toString();
-                Intent intent = IntentFactory.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", hashtag);
                 hashtagActivity.startActivity(Intent.createChooser(intent, "Share text via"));
                 return;
@@ -157,7 +157,7 @@ implements View.OnClickListener {
             case 12: {
                 VerifyPopularHashtagActivity hashtagActivity = this.activity;
                 String hashtag = hashtagActivity.hashtagText7.getText().toString();
-                Intent intent = IntentFactory.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", hashtag);
                 hashtagActivity.startActivity(Intent.createChooser(intent, "Share text via"));
                 return;
@@ -165,7 +165,7 @@ implements View.OnClickListener {
             case 11: {
                 VerifyPopularHashtagActivity hashtagActivity = this.activity;
                 String hashtag = hashtagActivity.hashtagText6.getText().toString();
-                Intent intent = IntentFactory.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", hashtag);
                 hashtagActivity.startActivity(Intent.createChooser(intent, "Share text via"));
                 return;
@@ -173,7 +173,7 @@ implements View.OnClickListener {
             case 10: {
                 VerifyPopularHashtagActivity hashtagActivity = this.activity;
                 String hashtag = hashtagActivity.hashtagText5.getText().toString();
-                Intent intent = IntentFactory.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", hashtag);
                 hashtagActivity.startActivity(Intent.createChooser(intent, "Share text via"));
                 return;
@@ -181,7 +181,7 @@ implements View.OnClickListener {
             case 9: {
                 VerifyPopularHashtagActivity hashtagActivity = this.activity;
                 String hashtag = hashtagActivity.hashtagText4.getText().toString();
-                Intent intent = IntentFactory.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", hashtag);
                 hashtagActivity.startActivity(Intent.createChooser(intent, "Share text via"));
                 return;
@@ -189,7 +189,7 @@ implements View.OnClickListener {
             case 8: {
                 VerifyPopularHashtagActivity hashtagActivity = this.activity;
                 String hashtag = hashtagActivity.hashtagText3.getText().toString();
-                Intent intent = IntentFactory.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", hashtag);
                 hashtagActivity.startActivity(Intent.createChooser(intent, "Share text via"));
                 return;
@@ -197,7 +197,7 @@ implements View.OnClickListener {
             case 7: {
                 VerifyPopularHashtagActivity hashtagActivity = this.activity;
                 String hashtag = hashtagActivity.hashtagText2.getText().toString();
-                Intent intent = IntentFactory.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", hashtag);
                 hashtagActivity.startActivity(Intent.createChooser(intent, "Share text via"));
                 return;
@@ -205,7 +205,7 @@ implements View.OnClickListener {
             case 6: {
                 VerifyPopularHashtagActivity hashtagActivity = this.activity;
                 String hashtag = hashtagActivity.hashtagText1.getText().toString();
-                Intent intent = IntentFactory.createIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent intent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 intent.putExtra("android.intent.extra.TEXT", hashtag);
                 hashtagActivity.startActivity(Intent.createChooser(intent, "Share text via"));
                 return;

@@ -31,20 +31,20 @@ public final class SelfieHashtagClickListener implements View.OnClickListener {
                 String sethashtag3 = activity.hashtagText3.getText().toString();
                 // The subject is fixed text and only EXTRA_TEXT carries the hashtag. Sharing goes
                 // ahead even when the field is empty.
-                Intent setShareIntent3 = IntentFactory.newIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Subject Here");
+                Intent setShareIntent3 = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Subject Here");
                 setShareIntent3.putExtra(Intent.EXTRA_TEXT, sethashtag3);
                 // The chooser makes the user pick the target app on every share.
                 activity.startActivity(Intent.createChooser(setShareIntent3, "Share text via"));
                 break;
             case 1:
                 String setHashtag4 = activity.hashtagText4.getText().toString();
-                Intent setShareIntent4 = IntentFactory.newIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Subject Here");
+                Intent setShareIntent4 = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Subject Here");
                 setShareIntent4.putExtra(Intent.EXTRA_TEXT, setHashtag4);
                 activity.startActivity(Intent.createChooser(setShareIntent4, "Share text via"));
                 break;
             case 2:
                 String setHashtag5 = activity.hashtagText5.getText().toString();
-                Intent setShareIntent5 = IntentFactory.newIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Subject Here");
+                Intent setShareIntent5 = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Subject Here");
                 setShareIntent5.putExtra(Intent.EXTRA_TEXT, setHashtag5);
                 activity.startActivity(Intent.createChooser(setShareIntent5, "Share text via"));
                 break;
@@ -91,14 +91,14 @@ public final class SelfieHashtagClickListener implements View.OnClickListener {
                 break;
             case 9:
                 String setHashtag1 = activity.hashtagText1.getText().toString();
-                Intent setShareIntent1 = IntentFactory.newIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Subject Here");
+                Intent setShareIntent1 = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Subject Here");
                 setShareIntent1.putExtra(Intent.EXTRA_TEXT, setHashtag1);
                 activity.startActivity(Intent.createChooser(setShareIntent1, "Share text via"));
                 break;
             // Reached for index 10 and for any value not matched above.
             default:
                 String setHashtag2 = activity.hashtagText2.getText().toString();
-                Intent setShareIntent2 = IntentFactory.newIntent(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Subject Here");
+                Intent setShareIntent2 = IntentFactory.create(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_SUBJECT, "Subject Here");
                 setShareIntent2.putExtra(Intent.EXTRA_TEXT, setHashtag2);
                 activity.startActivity(Intent.createChooser(setShareIntent2, "Share text via"));
                 break;

@@ -39,7 +39,7 @@ public final class VerifyLoveHashtagClickListener implements View.OnClickListene
                 String charSequence = verifyLoveHashtagActivity.label2.getText().toString();
                 // Sharing does not check for empty text. An empty field still opens the chooser
                 // with an empty body.
-                Intent shareIntent = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent shareIntent = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 shareIntent.putExtra("android.intent.extra.TEXT", charSequence);
                 // Wrapping the intent in a chooser makes the system show the app picker on every
                 // click instead of reusing a default handler.
@@ -48,28 +48,28 @@ public final class VerifyLoveHashtagClickListener implements View.OnClickListene
             case 1:
                 VerifyLoveHashtagActivity verifyLoveHashtagActivity2 = this.activity;
                 String charSequence2 = verifyLoveHashtagActivity2.label3.getText().toString();
-                Intent shareIntent2 = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent shareIntent2 = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 shareIntent2.putExtra("android.intent.extra.TEXT", charSequence2);
                 verifyLoveHashtagActivity2.startActivity(Intent.createChooser(shareIntent2, "Share text via"));
                 return;
             case 2:
                 VerifyLoveHashtagActivity verifyLoveHashtagActivity3 = this.activity;
                 String charSequence3 = verifyLoveHashtagActivity3.label4.getText().toString();
-                Intent shareIntent3 = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent shareIntent3 = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 shareIntent3.putExtra("android.intent.extra.TEXT", charSequence3);
                 verifyLoveHashtagActivity3.startActivity(Intent.createChooser(shareIntent3, "Share text via"));
                 return;
             case 3:
                 VerifyLoveHashtagActivity verifyLoveHashtagActivity4 = this.activity;
                 String charSequence4 = verifyLoveHashtagActivity4.label5.getText().toString();
-                Intent shareIntent4 = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent shareIntent4 = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 shareIntent4.putExtra("android.intent.extra.TEXT", charSequence4);
                 verifyLoveHashtagActivity4.startActivity(Intent.createChooser(shareIntent4, "Share text via"));
                 return;
             case 4:
                 VerifyLoveHashtagActivity verifyLoveHashtagActivity5 = this.activity;
                 String charSequence5 = verifyLoveHashtagActivity5.label6.getText().toString();
-                Intent shareIntent5 = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent shareIntent5 = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 shareIntent5.putExtra("android.intent.extra.TEXT", charSequence5);
                 verifyLoveHashtagActivity5.startActivity(Intent.createChooser(shareIntent5, "Share text via"));
                 return;
@@ -140,7 +140,7 @@ public final class VerifyLoveHashtagClickListener implements View.OnClickListene
                 // Reached by code 12 and by any other unlisted value, including negatives.
                 VerifyLoveHashtagActivity verifyLoveHashtagActivity12 = this.activity;
                 String charSequence12 = verifyLoveHashtagActivity12.label1.getText().toString();
-                Intent shareIntent6 = IntentFactory.buildIntent("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
+                Intent shareIntent6 = IntentFactory.create("android.intent.action.SEND", "text/plain", "android.intent.extra.SUBJECT", "Subject Here");
                 shareIntent6.putExtra("android.intent.extra.TEXT", charSequence12);
                 verifyLoveHashtagActivity12.startActivity(Intent.createChooser(shareIntent6, "Share text via"));
                 return;

@@ -70,7 +70,7 @@ public class AIHashtagActivity extends ActivityContainer {
         AppTheme selectedTheme = AppTheme.fromName(prefs.getString("savedThemeId", "Theme81"));
         // Start fully transparent so the 300 ms animation fades the background in from 0 to 1.
         themeBackground.setAlpha(0f);
-        IntentFactory.animateAlpha(themeBackground.animate().setDuration(300), 1.0f)
+        IntentFactory.withAlpha(themeBackground.animate().setDuration(300), 1.0f)
                 .setListener(new FadeInListener(this, selectedTheme, 0));
 
         categoryPanelV = findViewById(R.id.button_v);

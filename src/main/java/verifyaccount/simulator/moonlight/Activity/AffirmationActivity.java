@@ -122,7 +122,7 @@ public class AffirmationActivity extends ActivityContainer {
     public final void showThemeImage(AppTheme newTheme) {
         themeImageView.setVisibility(View.VISIBLE);
         themeImageView.setAlpha(0f);
-        IntentFactory.animateAlpha(themeImageView.animate().setDuration(500L), 1.0f)
+        IntentFactory.withAlpha(themeImageView.animate().setDuration(500L), 1.0f)
                 .setListener(new FadeInListener(this, newTheme, 2));
         themeTint.setAlpha(newTheme.dimAmount);
     }

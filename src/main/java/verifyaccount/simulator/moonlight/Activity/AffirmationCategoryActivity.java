@@ -283,7 +283,7 @@ public class AffirmationCategoryActivity extends AppCompatActivity {
     public final void attachBaseContext(Context newBase) {
         // The locale is applied to the base context before super, so strings and resources resolve
         // in the chosen language.
-        LocaleHelper.setLocale(newBase);
+        LocaleHelper.applyLocale(newBase);
         super.attachBaseContext(newBase);
     }
 

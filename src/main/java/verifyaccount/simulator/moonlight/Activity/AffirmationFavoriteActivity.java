@@ -139,7 +139,7 @@ public class AffirmationFavoriteActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        LocaleHelper.setLocale(newBase);
+        LocaleHelper.applyLocale(newBase);
         super.attachBaseContext(newBase);
     }
 }

@@ -81,7 +81,7 @@ public class AffirmationLanguageActivity extends AppCompatActivity {
     public final void attachBaseContext(Context newBase) {
         // The locale is set on the base context before super, so this screen's text uses the
         // chosen language.
-        LocaleHelper.setLocale(newBase);
+        LocaleHelper.applyLocale(newBase);
         super.attachBaseContext(newBase);
     }
 }

@@ -301,7 +301,7 @@ public class AffirmationShareActivity extends ActivityContainer {
     public final void animateOverlayIn(int drawableRes) {
         overlayImage.setAlpha(0f);
 
-        IntentFactory.alpha(overlayImage.animate().setDuration(300), 1f)
+        IntentFactory.withAlpha(overlayImage.animate().setDuration(300), 1f)
                 .setListener(new ImageLoadAnimationListener(this, drawableRes, 0));
     }
 
@@ -464,7 +464,7 @@ public class AffirmationShareActivity extends ActivityContainer {
     @Override
     public final void attachBaseContext(Context base) {
         // The locale is applied to the incoming context before it becomes the base context.
-        LocaleHelper.onAttach(base);
+        LocaleHelper.applyLocale(base);
         super.attachBaseContext(base);
     }
 }

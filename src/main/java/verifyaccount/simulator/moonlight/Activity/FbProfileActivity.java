@@ -112,7 +112,7 @@ public class FbProfileActivity extends AppCompatActivity {
         screenshotBitmap = contentLayout.getDrawingCache();
         File rootDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         String absolutePath = rootDir.getAbsolutePath();
-        File file = new File(IntentFactory.joinPath(absolutePath, "/VerifyAccount"));
+        File file = new File(absolutePath + "/VerifyAccount");
         file.mkdirs();
         // The stamp has one-second resolution, so two saves within the same second get the same
         // name. The existing file is deleted so the newer capture replaces it.

@@ -92,7 +92,7 @@ public class GetStartedActivity extends AppCompatActivity {
     }
 
     public void attachBaseContext(Context context) {
-        LocaleHelper.wrap(context);
+        LocaleHelper.applyLocale(context);
         super.attachBaseContext(context);
     }
 

@@ -131,7 +131,7 @@ public class HomeActivity extends AppCompatActivity {
         // With "MMM-dd-yyyy" the split yields month, day and year. Showing part 1 then part 0 puts
         // the day first, so month "Mar" and day "07" display as "07 Mar". Month names follow
         // LocaleHelper's language tag, not the system default.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("MMM-dd-yyyy", Locale.forLanguageTag(LocaleHelper.getLanguageTag(this)));
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MMM-dd-yyyy", Locale.forLanguageTag(LocaleHelper.getLanguage(this)));
         String[] dateParts = dateFormat.format(new Date()).split("-");
         dateText.setText(dateParts[1] + " " + dateParts[0]);
 

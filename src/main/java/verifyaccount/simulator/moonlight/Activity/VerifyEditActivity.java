@@ -84,7 +84,7 @@ public class VerifyEditActivity extends ActivityContainer
         // Starting at alpha 0 is what makes the 300 ms animation to 1 a visible fade; without it
         // the image is already opaque.
         fadeInImage.setAlpha(0f);
-        IntentFactory.animateAlpha(fadeInImage.animate().setDuration(300), 1f).setListener(new FadeInListener(this,selectedTheme,21));
+        IntentFactory.withAlpha(fadeInImage.animate().setDuration(300), 1f).setListener(new FadeInListener(this,selectedTheme,21));
 
         actionText = findViewById(R.id.text2);
         avatarImage = findViewById(R.id.circleimg);

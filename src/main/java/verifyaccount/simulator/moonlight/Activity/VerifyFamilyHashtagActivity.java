@@ -57,7 +57,7 @@ public class VerifyFamilyHashtagActivity extends ActivityContainer {
         // Fades from 0 to 1 over 300 ms. The theme read above goes to the listener with code 22;
         // each hashtag screen passes its own code.
         fadeInImage.setAlpha(0f);
-        IntentFactory.animateAlpha(fadeInImage.animate().setDuration(300), 1f).setListener(new FadeInListener(this,selectedTheme,22));
+        IntentFactory.withAlpha(fadeInImage.animate().setDuration(300), 1f).setListener(new FadeInListener(this,selectedTheme,22));
 
         hashtagText1 = findViewById(R.id.hashtag1);
         hashtagText2 = findViewById(R.id.hashtag2);

@@ -61,7 +61,7 @@ public class VerifyFashionHashtagActivity extends ActivityContainer {
 
         fadeInImage.setAlpha(0f);
         // Same fade as the other screens, with code 23 for this one.
-        IntentFactory.animateAlpha(fadeInImage.animate().setDuration(300), 1f).setListener(new FadeInListener(this,selectedTheme,23));
+        IntentFactory.withAlpha(fadeInImage.animate().setDuration(300), 1f).setListener(new FadeInListener(this,selectedTheme,23));
 
         hashtagText1 = findViewById(R.id.hashtag1);
         hashtagText2 = findViewById(R.id.hashtag2);

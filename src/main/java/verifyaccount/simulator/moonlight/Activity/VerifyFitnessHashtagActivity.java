@@ -56,7 +56,7 @@ public class VerifyFitnessHashtagActivity extends ActivityContainer {
 
         fadeInImage.setAlpha(0f);
         // Same fade as the other screens, with code 24 for this one.
-        IntentFactory.animateAlpha(fadeInImage.animate().setDuration(300), 1f).setListener(new FadeInListener(this,selectedTheme,24));
+        IntentFactory.withAlpha(fadeInImage.animate().setDuration(300), 1f).setListener(new FadeInListener(this,selectedTheme,24));
 
         hashtagText1 = findViewById(R.id.hashtag1);
         hashtagText2 = findViewById(R.id.hashtag2);

@@ -63,7 +63,7 @@ public class VerifyGirlsHashtagActivity extends AppCompatActivity {
         backgroundImage.setAlpha(0.0f);
         // The theme comes from saved preferences and falls back to "Theme81" when none is stored.
         // 25 is the value this screen passes to the listener.
-        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", MODE_PRIVATE).getString("savedThemeId", "Theme81")), 25));
+        IntentFactory.withAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", MODE_PRIVATE).getString("savedThemeId", "Theme81")), 25));
         
         hashtagText1 = (TextView) findViewById(R.id.title1);
         hashtagText2 = (TextView) findViewById(R.id.title2);

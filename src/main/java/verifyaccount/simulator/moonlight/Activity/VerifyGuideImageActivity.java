@@ -51,7 +51,7 @@ public class VerifyGuideImageActivity extends AppCompatActivity {
         backgroundImage.setAlpha(0.0f);
         // Same 300 ms fade-in as the other screens, with the theme defaulting to "Theme81". 26 is
         // this screen's listener value.
-        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", MODE_PRIVATE).getString("savedThemeId", "Theme81")), 26));
+        IntentFactory.withAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", MODE_PRIVATE).getString("savedThemeId", "Theme81")), 26));
 
         this.pageImage1 = (ImageView) findViewById(R.id.image1);
         pageImage2 = (ImageView) findViewById(R.id.image2);

@@ -40,7 +40,7 @@ public class VerifyIntroActivity extends AppCompatActivity {
         backgroundImage.setAlpha(0.0f);
         // Same 300 ms fade-in from alpha 0 as the other screens. The theme defaults to "Theme81"
         // and 27 is this screen's listener value.
-        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", MODE_PRIVATE).getString("savedThemeId", "Theme81")), 27));
+        IntentFactory.withAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", MODE_PRIVATE).getString("savedThemeId", "Theme81")), 27));
 
         skipText = (TextView) findViewById(R.id.tvSkip);
         skipText.setOnClickListener(new IntroNavigationListener(this, 1));

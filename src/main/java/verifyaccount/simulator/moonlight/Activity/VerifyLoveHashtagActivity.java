@@ -63,7 +63,7 @@ public class VerifyLoveHashtagActivity extends AppCompatActivity {
         backgroundImage.setAlpha(0.0f);
         // Uses the saved theme, or "Theme81" if none is saved. 28 is the value this screen hands
         // to the listener.
-        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", MODE_PRIVATE).getString("savedThemeId", "Theme81")), 28));
+        IntentFactory.withAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", MODE_PRIVATE).getString("savedThemeId", "Theme81")), 28));
 
 
         label1 = (TextView) findViewById(R.id.title1);

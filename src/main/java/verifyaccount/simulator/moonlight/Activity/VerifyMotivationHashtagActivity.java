@@ -82,7 +82,7 @@ public class VerifyMotivationHashtagActivity extends AppCompatActivity {
         backgroundImage.setAlpha(0.0f);
         // The theme is read from preferences with "Theme81" as the fallback. 29 is this screen's
         // listener value.
-        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", MODE_PRIVATE).getString("savedThemeId", "Theme81")), 29));
+        IntentFactory.withAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new FadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", MODE_PRIVATE).getString("savedThemeId", "Theme81")), 29));
 
 
         tagView1 = (TextView) findViewById(R.id.title1);

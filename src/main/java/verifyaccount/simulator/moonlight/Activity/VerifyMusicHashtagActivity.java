@@ -76,7 +76,7 @@ public class VerifyMusicHashtagActivity extends AppCompatActivity {
         backgroundImage.setAlpha(0.0f);
         // The fade listener is RemainingHostsFadeInListener with code 0, not FadeInListener. The
         // theme still falls back to "Theme81".
-        IntentFactory.animateAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new RemainingHostsFadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", MODE_PRIVATE).getString("savedThemeId", "Theme81")), 0));
+        IntentFactory.withAlpha(backgroundImage.animate().setDuration(300), 1.0f).setListener(new RemainingHostsFadeInListener(this, AppTheme.fromName(getSharedPreferences("localeThemeData", MODE_PRIVATE).getString("savedThemeId", "Theme81")), 0));
 
 
         tagView1 = (TextView) findViewById(R.id.title1);

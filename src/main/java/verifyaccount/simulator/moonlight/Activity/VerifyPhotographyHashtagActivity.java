@@ -63,7 +63,7 @@ public class VerifyPhotographyHashtagActivity extends AppCompatActivity {
         // The logo starts fully transparent and fades to opaque over 300 ms; the listener gets the
         // saved theme and code 1.
         logoImage.setAlpha(0f);
-        IntentFactory.animateAlpha(logoImage.animate().setDuration(300), 1f)
+        IntentFactory.withAlpha(logoImage.animate().setDuration(300), 1f)
                 .setListener(new RemainingHostsFadeInListener(this, saved, 1));
 
         hashtagText1 = (TextView) findViewById(R.id.hashtag_text1);

@@ -65,7 +65,7 @@ public class VerifyProfileSaveActivity extends AppCompatActivity {
                 getSharedPreferences("localeThemeData", MODE_PRIVATE)
                         .getString("savedThemeId", "Theme81"));
         logoImage.setAlpha(0f);
-        IntentFactory.animateAlpha(logoImage.animate().setDuration(300), 1f)
+        IntentFactory.withAlpha(logoImage.animate().setDuration(300), 1f)
                 .setListener(new RemainingHostsFadeInListener(this, saved, 3));
 
         emptyLabel = (LinearLayout) findViewById(R.id.empty_label);
@@ -75,7 +75,7 @@ public class VerifyProfileSaveActivity extends AppCompatActivity {
 
         String picturesFolderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath();
         // This is the folder VerifySaveActivity writes to.
-        File photoFolder = new File(IntentFactory.concat(picturesFolderPath, "/VerifyAccount"));
+        File photoFolder = new File(picturesFolderPath + "/VerifyAccount");
 
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             // listFiles returns null if the folder is missing or unreadable, and the list then

@@ -73,7 +73,7 @@ public class VerifySaveActivity extends AppCompatActivity {
                 getSharedPreferences("localeThemeData", MODE_PRIVATE)
                         .getString("savedThemeId", "Theme81"));
         logoImage.setAlpha(0f);
-        IntentFactory.animateAlpha(logoImage.animate().setDuration(300), 1f)
+        IntentFactory.withAlpha(logoImage.animate().setDuration(300), 1f)
                 .setListener(new RemainingHostsFadeInListener(this, saved, 4));
 
         captureLayout = (LinearLayout) findViewById(R.id.captureLayout);
@@ -132,18 +132,18 @@ public class VerifySaveActivity extends AppCompatActivity {
         captureLayout.setDrawingCacheEnabled(true);
         capturedBitmap = captureLayout.getDrawingCache();
         String picturesFolderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath();
-        File myDir = new File(IntentFactory.concat(picturesFolderPath, "/VerifyAccount"));
+        File myDir = new File(picturesFolderPath + "/VerifyAccount");
         myDir.mkdirs();
         // The stamp has one-second resolution: two saves in the same second share a name, and the
         // older file is deleted first.
         String timeStamp = (new SimpleDateFormat("yyyyMMdd_HHmmss")).format(new Date());
-        String fname = FileNameFormatter.concat("Photo-", timeStamp, ".jpg");
+        String fname = FileNameFormatter.buildName("Photo-", timeStamp, ".jpg");
         File file = new File(myDir, fname);
         if (file.exists()) {
             file.delete();
         }
 
-        savedImagePath = IntentFactory.concat3(picturesFolderPath, "/VerifyAccount/", fname);
+        savedImagePath = picturesFolderPath + "/VerifyAccount/" + fname;
 
         try (FileOutputStream out = new FileOutputStream(file)) {
             // 100 is the highest JPEG quality. A null bitmap throws here and ends in the toast

@@ -57,7 +57,7 @@ public class VerifySelfieHashtagActivity extends AppCompatActivity {
         // The logo fades in over 300 ms; the listener gets the saved theme, which falls back to
         // "Theme81", and code 5.
         logoImage.setAlpha(0f);
-        IntentFactory.animateAlpha(logoImage.animate().setDuration(300), 1f)
+        IntentFactory.withAlpha(logoImage.animate().setDuration(300), 1f)
                 .setListener(new RemainingHostsFadeInListener(this, saved, 5));
         hashtagText1 = (TextView) findViewById(R.id.hashtag_text1);
         hashtagText2 = (TextView) findViewById(R.id.hashtag_text2);
